@@ -1,0 +1,6 @@
+package app.qualavio.request.edit.recordone;
+
+import app.mvp.base.ListPresenter;
+
+public interface QualaVioRecordOnePresenter extends ListPresenter{
+}

@@ -1,0 +1,31 @@
+package app.redblack;
+
+import app.mvp.base.PagedListView;
+
+/**
+ * View for a keyword-searched paged list. The presenter reads getKeyword on every request.
+ */
+public interface RedBlackView extends PagedListView {
+    /**
+     * show message
+     *
+     * @param msg msg
+     */
+    void showToast2(String msg);
+
+    /**
+     * Show an error view
+     */
+    void showErrorView();
+
+    /**
+     * show normal content view
+     */
+    void showContent();
+
+    /**
+     * search key
+     * @return keyword
+     */
+    String getKeyword();
+}

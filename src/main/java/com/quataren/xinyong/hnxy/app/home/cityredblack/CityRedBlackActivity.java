@@ -1,0 +1,30 @@
+package com.quataren.xinyong.hnxy.app.home.cityredblack;
+
+import android.content.Context;
+import android.content.Intent;
+
+import core.credit.app.mvp.module.home.cityredblack.CityRedBlackFragment;
+
+import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
+import com.rjsoft.hncredit.xyhn.R;
+
+/**
+ * 失信守信界面
+ */
+public class CityRedBlackActivity extends BaseNewsListActivity {
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, CityRedBlackActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void init() {
+        // Base setup runs before the title is set and the fragment is added. The option button
+        // stays hidden on this screen.
+        super.init();
+        setOptionVisible(false);
+        mTextTitle.setText("失信守信名单");
+        addFragment(R.id.fl_content, CityRedBlackFragment.newInstance());
+    }
+}

@@ -1,0 +1,34 @@
+package com.quataren.xinyong.hnxy.app.home.deadbeat;
+
+import androidx.fragment.app.Fragment;
+
+import com.amap.api.navi.R;
+import com.quataren.xinyong.hnxy.app.home.deadbeat.legal.LegalBlackListFragment;
+import com.quataren.xinyong.hnxy.app.home.deadbeat.person.PersonBlackListFragment;
+import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListViewPagerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页-老赖名单
+ */
+public class DeadBeatFragment extends BaseNewsListViewPagerFragment {
+
+    @Override
+    public String[] getTitles() {
+        return getResources().getStringArray(R.layout.amap_navi_custom_dialog);
+    }
+
+    /**
+     * Tab order follows this list: legal blacklist first, person blacklist second. Each call
+     * builds new fragment instances.
+     */
+    @Override
+    public List<Fragment> getFragments() {
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(LegalBlackListFragment.newInstance());
+        fragments.add(PersonBlackListFragment.newInstance());
+        return fragments;
+    }
+}

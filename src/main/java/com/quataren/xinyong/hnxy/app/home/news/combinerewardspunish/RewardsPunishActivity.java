@@ -1,0 +1,34 @@
+package com.quataren.xinyong.hnxy.app.home.news.combinerewardspunish;
+
+import android.content.Context;
+import android.content.Intent;
+
+import core.credit.app.mvp.module.home.news.rewardspunish.RewardsPunishFragment;
+
+import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
+import com.rjsoft.hncredit.xyhn.R;
+
+/**
+ * 联合奖惩
+ */
+public class RewardsPunishActivity extends BaseNewsListActivity{
+
+    /**
+     * 开始加载Activity
+     * @param context 上下文
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context,RewardsPunishActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        // Base setup comes first, then the title is set and the fragment added. The option button
+        // is hidden here, unlike the name list screen.
+        setOptionVisible(false);
+        mTextTitle.setText("联合奖惩");
+        addFragment(R.id.fl_content, RewardsPunishFragment.newInstance());
+    }
+}

@@ -1,0 +1,40 @@
+package com.quataren.xinyong.hnxy.app.work.qualavio.newpage;
+
+import androidx.fragment.app.Fragment;
+
+import com.amap.api.navi.R;
+import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListViewPagerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 信用修复
+ */
+public class XinYongXiuFuFragment extends BaseNewsListViewPagerFragment {
+
+    public static XinYongXiuFuFragment newInstance() {
+        return new XinYongXiuFuFragment();
+    }
+
+    /**
+     * Five pages in this fixed order. Keep the titles from getTitles in the same order and of the
+     * same length, so each tab label matches its page.
+     */
+    @Override
+    public List<Fragment> getFragments() {
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(LiuChengTuFragment.newInstance());
+        fragments.add(XinYongXiuFuZhiNanFragment.newInstance());
+        fragments.add(ChangJianWenDaFragment.newInstance());
+        fragments.add(XianChangShouLiWangDianFragment.newInstance());
+        fragments.add(PeiXunJiBaoGaoFragment.newInstance());
+        return fragments;
+    }
+
+    @Override
+    public String[] getTitles() {
+        return getResources().getStringArray(R.layout.amap_navi_lbs_foridden_tip_pop);
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.quataren.xinyong.hnxy.app.work.qualavio.request.addrequest.selectcontent.two;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rjsoft.hncredit.xyhn.R;
+
+public class AddRequestSelectContentTwoFragment_ViewBinding implements Unbinder {
+  public AddRequestSelectContentTwoFragment target;
+
+  public View viewNoMoreNotice;
+
+  public View viewStartTime;
+
+  public View viewEndTime;
+
+  public View viewBack;
+
+  public View viewSearchCondition;
+
+  public View viewSearch;
+
+  public View viewReset;
+
+  @UiThread
+  public AddRequestSelectContentTwoFragment_ViewBinding(
+      final AddRequestSelectContentTwoFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mViewStatusBar = Utils.findRequiredView(source, R.id.v_status_bar, "field 'mViewStatusBar'");
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_no_more_notice, "field 'mLinearLayoutNoMore' and method 'onClick'");
+    target.mLinearLayoutNoMore = Utils.castView(view, R.id.ll_no_more_notice, "field 'mLinearLayoutNoMore'", LinearLayout.class);
+    viewNoMoreNotice = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.nsv_search, "field 'mScrollView'", NestedScrollView.class);
+    target.mEditPunishDocumentNumber = Utils.findRequiredViewAsType(source, R.id.et_punish_document_number, "field 'mEditPunishDocumentNumber'", EditText.class);
+    target.mEditPunishName = Utils.findRequiredViewAsType(source, R.id.et_punish_name, "field 'mEditPunishName'", EditText.class);
+    target.mEditAdminPerson = Utils.findRequiredViewAsType(source, R.id.et_admin_person, "field 'mEditAdminPerson'", EditText.class);
+    target.mEditPunishOrgan = Utils.findRequiredViewAsType(source, R.id.et_punish_organ, "field 'mEditPunishOrgan'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTextStartTime' and method 'onClick'");
+    target.mTextStartTime = Utils.castView(view, R.id.tv_start_time, "field 'mTextStartTime'", TextView.class);
+    viewStartTime = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'mTextEndTime' and method 'onClick'");
+    target.mTextEndTime = Utils.castView(view, R.id.tv_end_time, "field 'mTextEndTime'", TextView.class);
+    viewEndTime = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mSpinnerIsPass = Utils.findRequiredViewAsType(source, R.id.spinner_is_pass, "field 'mSpinnerIsPass'", Spinner.class);
+    target.mSpinnerPublicRange = Utils.findRequiredViewAsType(source, R.id.spinner_public_range, "field 'mSpinnerPublicRange'", Spinner.class);
+    target.mSpinnerDataFrom = Utils.findRequiredViewAsType(source, R.id.spinner_data_from, "field 'mSpinnerDataFrom'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_search_condition, "method 'onClick'");
+    viewSearchCondition = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onClick'");
+    viewSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onClick'");
+    viewReset = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddRequestSelectContentTwoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewStatusBar = null;
+    target.mTextTitle = null;
+    target.mLinearLayoutNoMore = null;
+    target.mScrollView = null;
+    target.mEditPunishDocumentNumber = null;
+    target.mEditPunishName = null;
+    target.mEditAdminPerson = null;
+    target.mEditPunishOrgan = null;
+    target.mTextStartTime = null;
+    target.mTextEndTime = null;
+    target.mSpinnerIsPass = null;
+    target.mSpinnerPublicRange = null;
+    target.mSpinnerDataFrom = null;
+
+    viewNoMoreNotice.setOnClickListener(null);
+    viewNoMoreNotice = null;
+    viewStartTime.setOnClickListener(null);
+    viewStartTime = null;
+    viewEndTime.setOnClickListener(null);
+    viewEndTime = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSearchCondition.setOnClickListener(null);
+    viewSearchCondition = null;
+    viewSearch.setOnClickListener(null);
+    viewSearch = null;
+    viewReset.setOnClickListener(null);
+    viewReset = null;
+  }
+}
