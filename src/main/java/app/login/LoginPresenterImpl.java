@@ -39,7 +39,7 @@ public class LoginPresenterImpl implements LoginPresenter {
       if ("enterprise".equals(login_type)) {
         ApiClient
                 .createCmsService()
-                .login("http://203.0.113.10:8080/creditdatas/appQylogin", user, pwd)
+                .userLogin("http://203.0.113.10:8080/creditdatas/appQylogin", user, pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ResponseBody>>() {
@@ -88,7 +88,7 @@ public class LoginPresenterImpl implements LoginPresenter {
       } else {
         ApiClient
                 .createCmsService()
-                .login("http://203.0.113.10:8080/creditdatas/appNatlogin", user, pwd)
+                .userLogin("http://203.0.113.10:8080/creditdatas/appNatlogin", user, pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<ResponseBody>>() {

@@ -19,32 +19,32 @@ import org.json.JSONObject;
  * 信用查询相关操作管理类
  */
 public class CreditQuery {
-    public void queryRecord(final ResultCallback<Object> callback, String name, String certTypeCode, String certCode, String phone) {
+    public void queryRecord(final ResultCallback<Object> callback, String datasourceId, String tableId, String recordId, String companyName) {
         if (!CommonUtils.isNetworkAvailable()) {
             callback.onError("请检查网络后冲重试！");
             return;
         }
 
-        if (TextUtils.isEmpty(name)) {
-            name = "";
+        if (TextUtils.isEmpty(datasourceId)) {
+            datasourceId = "";
         }
 
-        if (TextUtils.isEmpty(certTypeCode)) {
-            certTypeCode = "";
+        if (TextUtils.isEmpty(tableId)) {
+            tableId = "";
         }
 
-        if (TextUtils.isEmpty(certCode)) {
-            certCode = "";
+        if (TextUtils.isEmpty(recordId)) {
+            recordId = "";
         }
 
-        if (TextUtils.isEmpty(phone)) {
-            phone = "";
+        if (TextUtils.isEmpty(companyName)) {
+            companyName = "";
         }
 
         String sessionId = LoginPreferences.getInstance().getLoginSessionId();
 
         try {
-            ApiClient.createCmsService().getCreditRecords(sessionId, name, certTypeCode, certCode, phone)
+            ApiClient.createCmsService().getCreditRecords(sessionId, datasourceId, tableId, recordId, companyName)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseBody>() {
                         @Override
@@ -76,27 +76,27 @@ public class CreditQuery {
 
     }
 
-    public void queryObjection(final ResultCallback<JSONObject> callback, String requestType, String userName, String certCode) {
+    public void queryObjection(final ResultCallback<JSONObject> callback, String datasourceId, String tableId, String recordId) {
         if (!CommonUtils.isNetworkAvailable()) {
             callback.onError("请检查网络后冲重试！");
             return;
         }
 
-        if (TextUtils.isEmpty(requestType)) {
-            requestType = "";
+        if (TextUtils.isEmpty(datasourceId)) {
+            datasourceId = "";
         }
 
-        if (TextUtils.isEmpty(userName)) {
-            userName = "";
+        if (TextUtils.isEmpty(tableId)) {
+            tableId = "";
         }
 
-        if (TextUtils.isEmpty(certCode)) {
-            certCode = "";
+        if (TextUtils.isEmpty(recordId)) {
+            recordId = "";
         }
 
         String sessionId = LoginPreferences.getInstance().getLoginSessionId();
         try {
-            ApiClient.createCmsService().getDataByIds(sessionId, requestType, userName, certCode)
+            ApiClient.createCmsService().getDataByIds(sessionId, datasourceId, tableId, recordId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseBody>() {
                         @Override

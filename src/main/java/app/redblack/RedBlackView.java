@@ -1,11 +1,14 @@
 package app.redblack;
 
+import app.mvp.base.ListPresenter;
 import app.mvp.base.PagedListView;
+
+import com.quataren.xinyong.hnxy.app.home.redblack.base.BaseRedBlackEntity;
 
 /**
  * View for a keyword-searched paged list. The presenter reads getKeyword on every request.
  */
-public interface RedBlackView extends PagedListView {
+public interface RedBlackView extends PagedListView<ListPresenter, BaseRedBlackEntity.DataBean> {
     /**
      * show message
      *

@@ -236,7 +236,7 @@ public final class DialogFactory {
         // calObj sets the initial value, and callBack receives the chosen Calendar. A true flag
         // adds time selection to the date.
         if (dateTimePicker) {
-            DateTimePickerExtKt.dateTimePicker(dialog, null, calObj, false, true, true, callBack);
+            DateTimePickerExtKt.dateTimePicker(dialog, null, null, calObj, false, true, true, callBack);
         } else {
             DatePickerExtKt.datePicker(dialog, null, null, calObj, false, callBack);
         }

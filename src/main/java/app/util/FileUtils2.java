@@ -25,7 +25,7 @@ import com.quataren.xinyong.hnxy.base.BaseApplication;
 import com.quataren.xinyong.hnxy.widget.view.RoundProgressView;
 import com.rjsoft.hncredit.xyhn.R;
 
-import h.a.a.e_2;
+import top.zibin.luban.Luban;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -120,7 +120,7 @@ public class FileUtils2 {
      * @param callback
      */
     public synchronized static void compressImages(Context context, List<String> originalImgList, ResultCallback callback) {
-        // Runs the e_2 chain for each path on the io scheduler while a progress dialog counts
+        // Runs the Luban chain for each path on the io scheduler while a progress dialog counts
         // processed entries. The callback receives the collected paths on the main thread.
         AppExecutors executors = null;
         // A null callback or an empty list returns before any dialog is shown, so these paths have
@@ -159,7 +159,7 @@ public class FileUtils2 {
                         try {
                             // Only the first File of the returned list is kept. A null or empty
                             // list adds nothing for this input.
-                            List<File> arrayList = e_2.h(context).j(originalPath).i(200).h();
+                            List<File> arrayList = Luban.with(context).load(originalPath).ignoreBy(200).get();
                             if (arrayList != null && arrayList.size() > 0) {
                                 File file = arrayList.get(0);
                                 if (file != null) {
@@ -671,13 +671,13 @@ public class FileUtils2 {
                             // 保存到 cacheDir 中
                             String storedPath = FileUtils2.saveUriToFile(context, selectedUri, mDisplayName[0]);
                             if (!TextUtils.isEmpty(mMimeType[0])) {
-                                // Only MIME types starting with "image" go through the e_2 chain,
+                                // Only MIME types starting with "image" go through the Luban chain,
                                 // whose first File replaces the cached copy's path. On IOException
                                 // the copy's path is kept.
                                 if (mMimeType[0].startsWith("image")) {
                                     // 如果是图片，尝试进行压缩
                                     try {
-                                        List<File> arrayList = e_2.h(context).j(storedPath).i(200).h();
+                                        List<File> arrayList = Luban.with(context).load(storedPath).ignoreBy(200).get();
                                         File file = null;
                                         if (arrayList != null && arrayList.size() > 0) {
                                             file = arrayList.get(0);

@@ -82,6 +82,14 @@ public class ProgressDialogHelper {
     }
   }
 
+  public static void show(Context ctx, String message, boolean cancelable) {
+    showProgress(ctx, message, cancelable);
+  }
+
+  public static void dismiss() {
+    dismissProgress();
+  }
+
   public static boolean isProgressShowing() {
     try {
       if (progressDialog != null && progressDialog.isShowing()) {

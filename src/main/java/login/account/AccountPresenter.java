@@ -3,5 +3,5 @@ package login.account;
 import app.mvp.base.BasePresenter;
 
 public interface AccountPresenter extends BasePresenter {
-    void register(String username, String userType, String idCardNo, String password, String idcard, String phoneNum, String email);
+    void register(String cookie, String userType, String name, String mobile, String password, String password2, String captcha);
 }

@@ -31,13 +31,13 @@ public class AccountPresenterImpl implements AccountPresenter {
     }
 
     @Override
-    public void register(String username, String userType, String idCardNo, String password, String idcard, String phoneNum, String email) {
+    public void register(String cookie, String userType, String name, String mobile, String password, String password2, String captcha) {
         if (!CommonUtils.isNetworkAvailable()) {
             AppExecutors.runOnMainThread(this::showNetworkError);
             return;
         }
         if ("enterprise".equals(userType)) {
-            ApiClient.createCmsService().registerEnterprise(username, idCardNo, password, idcard, phoneNum, email).enqueue(new Callback<ResponseBody>() {
+            ApiClient.createCmsService().registerEnterprise(cookie, name, mobile, password, password2, captcha).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String msg = null;
@@ -75,7 +75,7 @@ public class AccountPresenterImpl implements AccountPresenter {
                 }
             });
         } else {
-            ApiClient.createCmsService().registerPerson(username, idCardNo, password, idcard, phoneNum, email).enqueue(new Callback<ResponseBody>() {
+            ApiClient.createCmsService().registerPerson(cookie, name, mobile, password, password2, captcha).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String msg = null;

@@ -3,5 +3,5 @@ package password.change;
 import app.mvp.base.BasePresenter;
 
 public interface PasswordPresenter extends BasePresenter {
-    void changePassword(String username, String oldPassword, String newPassword, String confirmedPassword, String modUserIdcard, String modPhoneNum, String modEmail);
+    void changePassword(String cookie, String forgetType, String mobile, String password, String confirmPassword, String imgCaptcha, String captcha);
 }

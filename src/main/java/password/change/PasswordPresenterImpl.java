@@ -28,13 +28,13 @@ public class PasswordPresenterImpl implements PasswordPresenter {
     }
 
     @Override
-    public void changePassword(String username, String oldPassword, String newPassword, String confirmedPassword, String modUserIdcard, String modPhoneNum, String modEmail) {
+    public void changePassword(String cookie, String forgetType, String mobile, String password, String confirmPassword, String imgCaptcha, String captcha) {
         if (!CommonUtils.isNetworkAvailable()) {
             view.showNetworkError();
             return;
         }
         try {
-            ApiClient.createCmsService().changePassword(username, oldPassword, newPassword, confirmedPassword, modUserIdcard, modPhoneNum, modEmail)
+            ApiClient.createCmsService().changePassword(cookie, forgetType, mobile, password, confirmPassword, imgCaptcha, captcha)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

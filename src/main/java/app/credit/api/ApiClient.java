@@ -30,11 +30,26 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
+    /** The one server setting: system property credit.server = "host:port" standing for the fixed hosts (unset: the fixed hosts). */
+    public static final String SERVER_PROPERTY = "credit.server";
+    public static final Interceptor HOST_MAPPER = chain -> chain.proceed(chain.request().newBuilder().url(mapUrl(chain.request().url().toString())).build());
     public static volatile Retrofit dynamicRetrofit;
     public static int timeout;
     public static volatile Retrofit jsonRetrofit;
     public static volatile Retrofit cmsRetrofit;
     public static volatile Retrofit ssoRetrofit;
+
+    /** Maps a URL on a fixed host (203.0.113.10[:8080|:80], 203.0.113.11:8081, 203.0.113.1:8080) to the server setting. */
+    public static String mapUrl(String url) {
+        String server = System.getProperty(SERVER_PROPERTY, "");
+        return url == null || server.isEmpty() ? url : url.replaceAll("(https?://)203\\.0\\.113\\.(10(:8080|:80)?|11:8081|1:8080)(?=[/?#]|$)", "$1" + server);
+    }
+
+    /** The reverse of mapUrl, so that the login pages reached on the mapped host compare equal to the fixed ones. */
+    public static String unmapUrl(String url) {
+        String server = System.getProperty(SERVER_PROPERTY, "");
+        return server.isEmpty() ? url : url.replace("://" + server + "/", "://203.0.113.10:8080/");
+    }
 
     public static CreditApi createJsonService() {
         return getJsonRetrofit().create(CreditApi.class);
@@ -64,7 +79,7 @@ public class ApiClient {
                             if (null != request1) {
                                 HttpUrl httpUrl = request1.url();
                                 if (null != httpUrl) {
-                                    String url = httpUrl.toString();
+                                    String url = unmapUrl(httpUrl.toString());
                                     if ("http://203.0.113.10:8080/CMSInterface/cmsuser/login".equals(url) || "http://203.0.113.10/CMSInterface/cmsuser/login".equals(url) || "http://203.0.113.10:8080/creditdatas/syslogin".equals(url) || "http://203.0.113.10/creditdatas/syslogin".equals(url)) {
                                         AppExecutors.runOnMainThread(() -> {
                                             LoginPreferences.getInstance().setLoginSessionId("");
@@ -87,7 +102,7 @@ public class ApiClient {
                         }
                         return response;
                     });
-            OkHttpClient okHttpClient = builder.connectTimeout(30, TimeUnit.SECONDS)
+            OkHttpClient okHttpClient = builder.addInterceptor(HOST_MAPPER).connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build();
@@ -96,6 +111,7 @@ public class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
+                    .callbackExecutor(AppExecutors::runOnMainThread) // callbacks on the main thread, as Retrofit gives them on a device
                     .build();
         }
         return cmsRetrofit;
@@ -113,7 +129,7 @@ public class ApiClient {
                             if (null != request1) {
                                 HttpUrl httpUrl = request1.url();
                                 if (null != httpUrl) {
-                                    String url = httpUrl.toString();
+                                    String url = unmapUrl(httpUrl.toString());
                                     if ("http://203.0.113.10:8080/rj-sso/login?service=http://203.0.113.10:8080/subjectCenter/cas".equals(url) || "http://203.0.113.11:8081/rj-sso/login?service=http://203.0.113.10:8080/subjectCenter/cas".equals(url)) {
                                         AppExecutors.runOnMainThread(() -> {
                                             LoginPreferences.getInstance().setLoginSessionId("");
@@ -136,7 +152,7 @@ public class ApiClient {
                         }
                         return response;
                     });
-            OkHttpClient okHttpClient = builder.connectTimeout(30, TimeUnit.SECONDS)
+            OkHttpClient okHttpClient = builder.addInterceptor(HOST_MAPPER).connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build();
@@ -145,6 +161,7 @@ public class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
+                    .callbackExecutor(AppExecutors::runOnMainThread)
                     .build();
         }
         return ssoRetrofit;
@@ -165,7 +182,7 @@ public class ApiClient {
                                 if (null != request1) {
                                     HttpUrl httpUrl = request1.url();
                                     if (null != httpUrl) {
-                                        String url = httpUrl.toString();
+                                        String url = unmapUrl(httpUrl.toString());
                                         if ("http://203.0.113.10:8080/CMSInterface/cmsuser/login".equals(url) || "http://203.0.113.10/CMSInterface/cmsuser/login".equals(url) || "http://203.0.113.10:8080/creditdatas/syslogin".equals(url) || "http://203.0.113.10/creditdatas/syslogin".equals(url)) {
                                             AppExecutors.runOnMainThread(() -> {
                                                 LoginPreferences.getInstance().setLoginSessionId("");
@@ -220,7 +237,7 @@ public class ApiClient {
                             return response;
                         }
                     });
-            OkHttpClient okHttpClient = builder.connectTimeout(30, TimeUnit.SECONDS)
+            OkHttpClient okHttpClient = builder.addInterceptor(HOST_MAPPER).connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build();
@@ -229,6 +246,7 @@ public class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
+                    .callbackExecutor(AppExecutors::runOnMainThread)
                     .build();
         }
         return jsonRetrofit;
@@ -248,7 +266,7 @@ public class ApiClient {
                     if (null != request1) {
                         HttpUrl httpUrl = request1.url();
                         if (null != httpUrl) {
-                            String url = httpUrl.toString();
+                            String url = unmapUrl(httpUrl.toString());
                             if ("http://203.0.113.10:8080/CMSInterface/cmsuser/login".equals(url) || "http://203.0.113.10/CMSInterface/cmsuser/login".equals(url) || "http://203.0.113.10:8080/creditdatas/syslogin".equals(url) || "http://203.0.113.10/creditdatas/syslogin".equals(url)) {
                                 AppExecutors.runOnMainThread(() -> {
                                     LoginPreferences.getInstance().setLoginSessionId("");
@@ -271,7 +289,7 @@ public class ApiClient {
                 }
                 return response;
             });
-            OkHttpClient okHttpClient = builder.connectTimeout(timeout, TimeUnit.SECONDS)
+            OkHttpClient okHttpClient = builder.addInterceptor(HOST_MAPPER).connectTimeout(timeout, TimeUnit.SECONDS)
                     .readTimeout(timeout, TimeUnit.SECONDS)
                     .writeTimeout(timeout, TimeUnit.SECONDS)
                     .build();
@@ -280,6 +298,7 @@ public class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
+                    .callbackExecutor(AppExecutors::runOnMainThread)
                     .build();
         }
         return dynamicRetrofit;

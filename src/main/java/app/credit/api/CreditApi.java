@@ -1,9 +1,15 @@
 package app.credit.api;
 
+import com.quataren.xinyong.hnxy.app.home.baosongpaihang.BaoSongPaiHangEntity;
+import com.quataren.xinyong.hnxy.app.home.baosongpaihang.shujutongji.ShuJuTongJiEntity;
 import com.quataren.xinyong.hnxy.app.home.entity.BannerEntity;
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListEntity;
 import com.quataren.xinyong.hnxy.app.home.redblack.base.BaseRedBlackEntity;
 import com.quataren.xinyong.hnxy.app.home.redblack.base.BaseRedBlackTypeEntity;
+import com.quataren.xinyong.hnxy.app.home.xingzhengchufa.XingZhengChuFaEntity;
+import com.quataren.xinyong.hnxy.app.home.xingzhengchufa.content.XingZhengChuFaContentEntity;
+import com.quataren.xinyong.hnxy.app.home.xingzhengxuke.XingZhengXuKeEntity;
+import com.quataren.xinyong.hnxy.app.home.xingzhengxuke.content.XingZhengXuKeContentEntity;
 import com.quataren.xinyong.hnxy.app.me.gerenxinyong.GeRenXinYongEntity;
 import com.quataren.xinyong.hnxy.app.search.detail.entity.CreditDetailBottomEntity;
 import com.quataren.xinyong.hnxy.app.search.detail.entity.CreditDetailTopEntity;
@@ -68,7 +74,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @POST("creditdatas/checkCode")
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Observable<ResponseBody> checkCode(@Header("Cookie") String cookie,
+    Observable<ResponseBody> sendSmsCodeByUsername(@Header("Cookie") String cookie,
                                        @Field("username") String userName);
 
     /**
@@ -77,7 +83,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @POST("creditdatas/updatePwd")
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Call<ResponseBody> updatePassword(@Header("Cookie") String cookie,
+    Call<ResponseBody> changePassword(@Header("Cookie") String cookie,
                                       @Field("username") String userName,
                                       @Field("oldPwd") String oldPassword,
                                       @Field("newPwd") String newPassword,
@@ -102,7 +108,7 @@ import retrofit2.http.Url;
     @POST("creditdatas/registerWz")
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Call<ResponseBody> registerWz(@Header("Cookie") String cookie,
+    Call<ResponseBody> registerEnterprise(@Header("Cookie") String cookie,
                                   @Field("realname") String name,
                                   @Field("mobile") String mobile,
                                   @Field("passwd") String password,
@@ -114,7 +120,7 @@ import retrofit2.http.Url;
      */
     @Multipart
     @POST("CMSInterface/cmsuser/person/loginByFaceAuth")
-    Observable<Response<ResponseBody>> loginByFaceAuth(@Part("account") RequestBody accountBody,
+    Observable<Response<ResponseBody>> uploadFaceLogin(@Part("account") RequestBody accountBody,
                                                        @Part MultipartBody.Part file);
 
     /**
@@ -123,7 +129,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("creditdatas/cms/faceComp")
-    Observable<ResponseBody> faceCompare(@Header("Cookie") String cookie,
+    Observable<ResponseBody> verifyFace(@Header("Cookie") String cookie,
                                          @Field("username") String username,
                                          @Field("password") String password,
                                          @Field("filePath") String filePath);
@@ -134,7 +140,7 @@ import retrofit2.http.Url;
     @POST("CMSInterface/cmsuser/login/getVerifyCode")
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Observable<ResponseBody> getVerifyCode(@Header("Cookie") String cookie,
+    Observable<ResponseBody> sendSmsCode(@Header("Cookie") String cookie,
                                            @Field("imgCode") String checkImage,
                                            @Field("mobile") String account);
 
@@ -144,7 +150,7 @@ import retrofit2.http.Url;
     @POST("CMSInterface/cmsuser/login/forgetpwd")
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Observable<ResponseBody> resetPassword(@Header("Cookie") String cookie,
+    Observable<ResponseBody> changePassword(@Header("Cookie") String cookie,
                                            @Field("forgetType") String forgetType,
                                            @Field("mobile") String phoneNumber,
                                            @Field("password") String passwordSet,
@@ -158,13 +164,13 @@ import retrofit2.http.Url;
      */
     @POST("creditdatas/cms/getLastAppEntity")
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Call<AppVersionEntity> getLastAppVersion();
+    Call<AppVersionEntity> getAppVersion();
 
     /**
      * 获取主体数据
      */
     @GET("creditdatas/cms/searchSubjectByParameter")
-    Observable<ItemEntity> searchSubjects(@Header("Cookie") String cookie,
+    Observable<ItemEntity> getMapItemList(@Header("Cookie") String cookie,
                                           @Query("pl1lng") String pl1lng,
                                           @Query("pl1lat") String pl1lat,
                                           @Query("pl2lng") String pl2lng,
@@ -180,7 +186,7 @@ import retrofit2.http.Url;
      */
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @GET("creditdatas/cms/getHongMdTree")
-    Call<List<BaseRedBlackTypeEntity>> getRedBlackTypeTree();
+    Call<List<BaseRedBlackTypeEntity>> getRedTypes();
 
     /**
      * 获取部门信息列表
@@ -188,7 +194,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @POST("creditdata/cms/getDeptInfoListByWs")
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Call<CreditDetailBottomEntity> getDeptInfoList(@Header("Cookie") String cookie,
+    Call<CreditDetailBottomEntity> getCreditDetailBottom(@Header("Cookie") String cookie,
                                                    @Field("xybsm") String xybsm,
                                                    @Field("type") String type,
                                                    @Field("vc") String mVc);
@@ -199,7 +205,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @POST("creditdata/cms/getCompanyInfoByWs")
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Call<CreditDetailTopEntity> getCompanyInfo(@Header("Cookie") String cookie,
+    Call<CreditDetailTopEntity> getCreditDetailTop(@Header("Cookie") String cookie,
                                                @Field("xybsm") String xybsm,
                                                @Field("type") String type,
                                                @Field("vc") String mVc);
@@ -210,7 +216,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("creditdata/cms/getCompanyListnew2Num")
-    Call<ResponseBody> getCompanyListCount(@Header("Cookie") String cookie,
+    Call<ResponseBody> getKeywordList(@Header("Cookie") String cookie,
                                            @Field("pageSize") String pageSize,
                                            @Field("page") String page,
                                            @Field("cxnr") String cxnr,
@@ -224,7 +230,7 @@ import retrofit2.http.Url;
      */
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @GET("creditdatas/casIndexAuth")
-    Observable<ResponseBody> getCasIndexAuth(@Header("Cookie") String cookie
+    Observable<ResponseBody> getLegalPersonStatus(@Header("Cookie") String cookie
     );
 
 
@@ -235,17 +241,17 @@ import retrofit2.http.Url;
     @POST("creditdatas/search/getAppxyf")
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Observable<ResponseBody> getAppCreditInfo(@Header("Cookie") String cookie,
+    Observable<ResponseBody> getCreditScore(@Header("Cookie") String cookie,
                                               @Field("subjectid") String verify
     );
 
     /**
-     * As with getCasIndexAuth, the session cookie is the only input. The reply is returned raw for
+     * As with getLegalPersonStatus, the session cookie is the only input. The reply is returned raw for
      * the caller to parse, and the caller must close it.
      */
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @GET("creditdatas/reguser/natpersoninfo/getStudent")
-    Observable<ResponseBody> getStudent(@Header("Cookie") String cookie
+    Observable<ResponseBody> getPersonalCertStatus(@Header("Cookie") String cookie
     );
 
     /**
@@ -254,7 +260,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST("creditdatas/reguser/natpersoninfo/updateInfo")
-    Call<ResponseBody> updateNaturalPersonInfo(@Header("Cookie") String cookie,
+    Call<ResponseBody> submitPersonalCertification(@Header("Cookie") String cookie,
                                                @Field("type") String type,
                                                @Field("id") String id,
                                                @Field("username") String username,
@@ -283,7 +289,7 @@ import retrofit2.http.Url;
     @Headers({"Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @FormUrlEncoded
     @POST("creditdatas/reguser/legalinfo/update")
-    Call<ResponseBody> updateLegalInfo(@Header("Cookie") String cookie,
+    Call<ResponseBody> submitLegalAuthentication(@Header("Cookie") String cookie,
                                        @Field("id") String id,
                                        @Field("xybsm") String xybsm,
                                        @Field("subtype") String subtype,
@@ -306,19 +312,19 @@ import retrofit2.http.Url;
                                        @Field("fr_card_path2") String fr_card_path2);
 
     /**
-     * Unlike updateLegalInfo, which POSTs a form, this reads with a GET and appends qylx_type to
+     * Unlike submitLegalAuthentication, which POSTs a form, this reads with a GET and appends qylx_type to
      * the URL. A null qylx_type drops the query parameter entirely. With no body, the declared
      * Content-Type is sent only as a plain header.
      */
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @GET("creditdatas/reguser/legalinfo/info")
-    Observable<ResponseBody> getLegalInfo(@Header("Cookie") String cookie,
+    Observable<ResponseBody> getLegalPersonInfo(@Header("Cookie") String cookie,
                                           @Query("qylx_type") String qylx_type
     );
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @GET
-    Observable<BaseCommonResponseEntity> fetchCommonResponse(@Url String url,
+    Observable<BaseCommonResponseEntity> sendSmsCode(@Url String url,
                                                              @Header("Cookie") String cookie
     );
 
@@ -328,7 +334,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("creditdatas/cms/getComplainResultList")
-    Call<QueryEntity> queryComplainResults(@Header("Cookie") String cookie,
+    Call<QueryEntity> queryDissentList(@Header("Cookie") String cookie,
                                            @Field("pageSize") String pageSize,
                                            @Field("page") String page,
                                            @Field("personName") String personName,
@@ -341,7 +347,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("creditdatas/cms/getComplainResultList")
-    Call<QueryEntity> queryComplainByPerson(@Header("Cookie") String cookie,
+    Call<QueryEntity> searchDissentList(@Header("Cookie") String cookie,
                                             @Field("pageSize") String pageSize,
                                             @Field("page") String page,
                                             @Field("personNameSec") String personNameSec,
@@ -354,7 +360,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("creditdatas/cms/submitComplainCode")
-    Call<ResponseBody> submitComplaint(@Header("Cookie") String cookie,
+    Call<ResponseBody> submitObjection(@Header("Cookie") String cookie,
                                        @Field("datasource_id") String datasourceId,
                                        @Field("catalog_id") String catalogId,
                                        @Field("record_id") String recordId,
@@ -376,7 +382,7 @@ import retrofit2.http.Url;
      */
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("creditdatas/cms/getProvince")
-    Call<ProvinceEntity> getProvinces(@Header("Cookie") String cookie);
+    Call<ProvinceEntity> getProvince(@Header("Cookie") String cookie);
 
     /**
      * 查询：市/县
@@ -384,7 +390,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST("creditdatas/cms/getCityList")
-    Call<CityCountyEntity> listCities(@Header("Cookie") String cookie,
+    Call<CityCountyEntity> getCityList(@Header("Cookie") String cookie,
                                       @Field("provinceCode") String provinceCode
     );
 
@@ -396,7 +402,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @POST
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Call<ResponseBody> updatePersonCertification(@Url String url,
+    Call<ResponseBody> updatePersonAuthentication(@Url String url,
                                                  @Header("Cookie") String cookie,
                                                  @Field("id") String id,
                                                  @Field("account") String account,
@@ -407,7 +413,7 @@ import retrofit2.http.Url;
 
     @GET
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Call<List<RenriTiaUnitEntity>> listRenriTiaUnits(
+    Call<List<RenriTiaUnitEntity>> getUnitList(
             @Url String type, @Header("Cookie") String cookie
     );
 
@@ -417,7 +423,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<RenriTiaEntity> listRenriTia(@Url String url,
+    Call<RenriTiaEntity> getRenriTiaList(@Url String url,
                                                   @Header("Cookie") String cookie,
                                                   @Field("pagesize") String pagesize,
                                                   @Field("page") String page,
@@ -441,7 +447,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> updateState(@Url String url,
+    Call<ResponseBody> checkRenriTia(@Url String url,
                                    @Header("Cookie") String cookie,
                                    @Field("state") String state,
                                    @Field("id") String id
@@ -453,7 +459,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> updateAcceptance(@Url String url,
+    Call<ResponseBody> updateObjectionAcceptance(@Url String url,
                                         @Header("Cookie") String cookie,
                                         @Field("acceptance_state") String acceptance_state,
                                         @Field("acceptance_result") String acceptance_result,
@@ -466,7 +472,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> getDetailById(@Url String url,
+    Call<ResponseBody> requestDetail(@Url String url,
                                      @Header("Cookie") String cookie,
                                      @Field("id") String id
     );
@@ -477,7 +483,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<DissentProcessEntity> listDissentProcess(@Url String url,
+    Call<DissentProcessEntity> getDissentProcessList(@Url String url,
                                                   @Header("Cookie") String cookie,
                                                   @Field("pagesize") String pageSize,
                                                   @Field("page") String page,
@@ -492,7 +498,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<DissentProcessEntity.DataBean> getDissentProcessDetail(@Url String url,
+    Call<DissentProcessEntity.DataBean> getObjectionAcceptanceDetail(@Url String url,
                                                                 @Header("Cookie") String cookie,
                                                                 @Field("id") String id);
 
@@ -502,7 +508,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> updateAcceptanceResult(@Url String url,
+    Call<ResponseBody> checkRenriTiaWithRemark(@Url String url,
                                                @Header("Cookie") String cookie,
                                                @Field("state") String state,
                                                @Field("acceptance_result") String acceptanceResult,
@@ -524,7 +530,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<EnterpriseAuthenticationEntity> listEnterpriseAuthentication(@Url String url,
+    Call<EnterpriseAuthenticationEntity> getEnterpriseAuthenticationList(@Url String url,
                                                                       @Header("Cookie") String cookie,
                                                                       @Field("pagesize") String pagesize,
                                                                       @Field("page") String page,
@@ -538,7 +544,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> updateCertResult(@Url String url,
+    Call<ResponseBody> updateEnterpriseAuthentication(@Url String url,
                                         @Header("Cookie") String cookie,
                                         @Field("id") String id,
                                         @Field("flag") String flag,
@@ -552,7 +558,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST("creditdatas/juniorAuthSubmit")
-    Call<ResponseBody> submitJuniorAuth(@Header("Cookie") String cookie,
+    Call<ResponseBody> submitLegalPersonCertification(@Header("Cookie") String cookie,
                                         @Field("qymc") String qymc,
                                         @Field("tyshxydm") String tyshxydm,
                                         @Field("frdb") String frdb,
@@ -577,7 +583,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<PersonAuthenticationEntity> listPersonAuthentication(@Url String url,
+    Call<PersonAuthenticationEntity> getPersonAuthenticationList(@Url String url,
                                                               @Header("Cookie") String cookie,
                                                               @Field("pagesize") String pagesize,
                                                               @Field("page") String page,
@@ -603,7 +609,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("creditdatas/cms/updatePublicPersonImg")
-    Call<ResponseBody> updatePublicPersonImg(@Header("Cookie") String cookie,
+    Call<ResponseBody> registerFaceImage(@Header("Cookie") String cookie,
                                              @Field("username") String username,
                                              @Field("password") String password);
 
@@ -613,7 +619,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<List<BaseNewsListEntity>> listNewsList(@Url String url,
+    Call<List<BaseNewsListEntity>> getArticleList(@Url String url,
                                                 @Field("columnId") String columnId,
                                                 @Field("arTitle") String arTitle,
                                                 @Field("arAuthor") String arAuthor,
@@ -629,7 +635,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Observable<List<BannerEntity>> listBanners(@Url String url,
+    Observable<List<BannerEntity>> getBannerList(@Url String url,
                                                @Field("pageSize") String pageSize,
                                                @Field("page") String page
     );
@@ -640,7 +646,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST("creditdatas/cms/getMdHeiList")
-    Observable<BaseRedBlackEntity> getBlackListRecords(@Header("Cookie") String cookie,
+    Observable<BaseRedBlackEntity> getRedBlackList(@Header("Cookie") String cookie,
                                                        @Field("id") String tid,
                                                        @Field("pagesize") String pagesize,
                                                        @Field("start") String start,
@@ -680,7 +686,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST("creditdatas/cms/getMdHongList")
-    Observable<BaseRedBlackEntity> getRedRecords(@Header("Cookie") String cookie,
+    Observable<BaseRedBlackEntity> getRedList(@Header("Cookie") String cookie,
                                                  @Field("id") String tid,
                                                  @Field("pagesize") String pagesize,
                                                  @Field("start") String start,
@@ -694,7 +700,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("creditdatas/cms/zrrXyxx")
-    Observable<List<GeRenXinYongEntity>> queryNaturalPersonCredit(@Header("Cookie") String cookie,
+    Observable<List<GeRenXinYongEntity>> getGeRenXinYong(@Header("Cookie") String cookie,
                                                                   @Field("name") String name,
                                                                   @Field("sfzh") String sfzh,
                                                                   @Field("xybsm") String xybsm);
@@ -704,7 +710,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Observable<List<QualaVioDirectoryEntity>> listDirectoryByUnit(
+    Observable<List<QualaVioDirectoryEntity>> getDirectoryList(
             @Url String url, @Header("Cookie") String cookie,
             @Field("unit_id") String unit_id
     );
@@ -714,7 +720,7 @@ import retrofit2.http.Url;
      */
     @GET
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Observable<List<QualaVioUnitEntity>> listQualaVioUnits(
+    Observable<List<QualaVioUnitEntity>> getAllUnits(
             @Url String type, @Header("Cookie") String cookie
     );
 
@@ -724,7 +730,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Observable<QualaVioRequestEntity> listQualaVioRequests(@Url String url,
+    Observable<QualaVioRequestEntity> getQualaVioApplyList(@Url String url,
                                                                    @Header("Cookie") String cookie,
                                                                    @Field("pagesize") String pagesize,
                                                                    @Field("page") String page,
@@ -737,7 +743,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Observable<QualaVioRequestEntity.DataBean> getQualaVioRequest(@Url String url,
+    Observable<QualaVioRequestEntity.DataBean> getQualaVioDetail(@Url String url,
                                                                           @Header("Cookie") String cookie,
                                                                           @Field("id") String id
     );
@@ -750,7 +756,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Call<QualaVioApproveEntity> listQualaVioApprove(@Url String url,
+    Call<QualaVioApproveEntity> getQualaVioCheckList(@Url String url,
                                                             @Header("Cookie") String cookie,
                                                             @Field("pagesize") String pagesize,
                                                             @Field("page") String page,
@@ -766,13 +772,13 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> cancelById(@Url String url,
+    Call<ResponseBody> postObjectionAcceptance(@Url String url,
                                                @Header("Cookie") String cookie,
                                                @Field("id") String id);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Observable<Response<ResponseBody>> fetchByUrl(@Url String url);
+    Observable<Response<ResponseBody>> getCaptchaImage(@Url String url);
 
     /**
      * 用户名密码登录
@@ -780,7 +786,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Observable<Response<ResponseBody>> loginByUrl(@Url String url,
+    Observable<Response<ResponseBody>> userLogin(@Url String url,
                                         @Field("username") String username,
                                         @Field("password") String password);
     /**
@@ -789,7 +795,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> loginWithPassword(@Url String url,
+    Call<ResponseBody> adminLogin(@Url String url,
                                         @Header("Cookie") String cookie,
                                         @Field("username") String username,
                                         @Field("password") String password);
@@ -800,7 +806,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Observable<ResponseBody> getRecordByTable(@Url String url,
+    Observable<ResponseBody> getRedBlackDetail(@Url String url,
                                         @Header("Cookie") String cookie,
                                         @Field("id") String id,
                                         @Field("tableid") String tableid
@@ -812,7 +818,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<QualaVioRequestAddRecordOneEntity> listRecordsAddOne(@Url String url,
+    Call<QualaVioRequestAddRecordOneEntity> getRecordOneList(@Url String url,
                                                                   @Header("Cookie") String cookie,
                                                                   @Field("pagesize") String pagesize,
                                                                   @Field("page") String page,
@@ -829,13 +835,13 @@ import retrofit2.http.Url;
     );
 
     /**
-     * This list call keys the unit as unit_type, while listRecordCensusDetail keys it as unitId.
+     * This list call keys the unit as unit_type, while getQualaVioRecordCensusDetailList keys it as unitId.
      * Each key must match its own endpoint. The date strings are passed through unchanged.
      */
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Call<QualaVioRecordCensusEntity> listRecordCensus(@Url String url,
+    Call<QualaVioRecordCensusEntity> getQualaVioRecordCensusList(@Url String url,
                                                                   @Header("Cookie") String cookie,
                                                                   @Field("pagesize") String pagesize,
                                                                   @Field("page") String page,
@@ -853,7 +859,7 @@ import retrofit2.http.Url;
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST
-    Observable<BaseCommonResponseEntity> submitRepair(@Url String url,
+    Observable<BaseCommonResponseEntity> updateQualaVio(@Url String url,
                                                       @Header("Cookie") String cookie,
                                                       @Field("pk_id") String pk_id,
                                                       @Field("record_pkfield") String record_pkfield,
@@ -876,7 +882,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST()
-    Observable<ResponseBody> getApplyDetail(@Url String url,
+    Observable<ResponseBody> getRecordDetail(@Url String url,
                                             @Header("Cookie") String cookie,
                                             @Field("apply_unit_id") String apply_unit_id,
                                             @Field("apply_table_id") String apply_table_id,
@@ -884,7 +890,7 @@ import retrofit2.http.Url;
     );
 
     /**
-     * Mirrors listRecordsAddOne with cf_-prefixed search keys in place of the xk_ ones. pagesize,
+     * Mirrors getRecordOneList with cf_-prefixed search keys in place of the xk_ ones. pagesize,
      * page, unitId, startdate, enddate, standard, gkfw and imptype are shared by both calls. All
      * values are strings, so numeric paging must be converted by the caller, for example page 2
      * sent as "2".
@@ -892,7 +898,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Call<QualaVioRequestAddRecordTwoEntity> listRecordAddTwo(@Url String url,
+    Call<QualaVioRequestAddRecordTwoEntity> getRecordTwoList(@Url String url,
                                                                   @Header("Cookie") String cookie,
                                                                   @Field("pagesize") String pagesize,
                                                                   @Field("page") String page,
@@ -923,7 +929,7 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Call<ResponseBody> updateStateById(@Url String url,
+    Call<ResponseBody> submitQualaVio(@Url String url,
                                        @Header("Cookie") String cookie,
                                        @Field("id") String id,
                                        @Field("state") String state
@@ -931,22 +937,22 @@ import retrofit2.http.Url;
 
 
     /**
-     * Counterpart of getRedBlackTypeTree, which hits getHongMdTree; both parse into
+     * Counterpart of getRedTypes, which hits getHongMdTree; both parse into
      * List<BaseRedBlackTypeEntity>. No Cookie header is sent. The returned Call does nothing until
      * execute() or enqueue(), and it runs at most once.
      */
     @GET("creditdatas/cms/getHeiMdTree")
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    Call<List<BaseRedBlackTypeEntity>> getBlackTypeTree();
+    Call<List<BaseRedBlackTypeEntity>> getBlackTypes();
 
     /**
-     * Uses unitId, not the unit_type key of listRecordCensus, and sends no date range. Paging uses
+     * Uses unitId, not the unit_type key of getQualaVioRecordCensusList, and sends no date range. Paging uses
      * the lowercase key pagesize, as the other url-driven list calls do.
      */
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Call<QualaVioRecordCensusDetailEntity> listRecordCensusDetail(@Url String url,
+    Call<QualaVioRecordCensusDetailEntity> getQualaVioRecordCensusDetailList(@Url String url,
                                                                       @Header("Cookie") String cookie,
                                                                       @Field("pagesize") String pagesize,
                                                                       @Field("page") String page,
@@ -956,23 +962,47 @@ import retrofit2.http.Url;
     @FormUrlEncoded
     @Headers({"Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @POST
-    Call<ResponseBody> deleteRecordById(@Url String url,
+    Call<ResponseBody> deleteQualaVio(@Url String url,
                                         @Header("Cookie") String cookie,
                                         @Field("id") String id
     );
 
 
     /**
-     * Same shape as deleteRecordById, cancelById and getDetailById: only the url passed in decides
+     * Same shape as deleteQualaVio, postObjectionAcceptance and requestDetail: only the url passed in decides
      * what the server does with the id. A Call runs once, so clone() it before retrying.
      */
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST
-    Call<ResponseBody> revokeById(@Url String url,
+    Call<ResponseBody> checkQualaVio(@Url String url,
                                   @Header("Cookie") String cookie,
                                   @Field("id") String id
     );
 
 
+    // 双公示与报送统计（首次提交中没有这几个接口的地址，路径按替代服务器定）
+    @FormUrlEncoded
+    @POST("creditdatas/cms/getXzxkList")
+    Observable<XingZhengXuKeEntity> getXingZhengXuKeList(@Field("keyword") String keyword, @Field("pageSize") String pageSize, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("creditdatas/cms/getXzxkDetail")
+    Observable<XingZhengXuKeContentEntity> getXingZhengXuKeContent(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("creditdatas/cms/getXzcfList")
+    Observable<XingZhengChuFaEntity> getXingZhengChuFaList(@Field("keyword") String keyword, @Field("pageSize") String pageSize, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("creditdatas/cms/getXzcfDetail")
+    Observable<XingZhengChuFaContentEntity> getXingZhengChuFaContent(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("creditdatas/cms/getBsph")
+    Observable<List<BaoSongPaiHangEntity>> getBaoSongPaiHang(@Field("type") String type, @Field("pageSize") String pageSize, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("creditdatas/cms/getSjtj")
+    Observable<List<ShuJuTongJiEntity>> getShuJuTongJi(@Field("pageSize") String pageSize, @Field("page") String page);
 }

@@ -32,6 +32,6 @@ public interface LoginPresenter extends ListPresenter {
     /**************************************************************************/
     // 修改密码
     /**************************************************************************/
-    void changePassword(String oldPwd, String newPwd, String codeType, String code, String confirmPwd);
+    void changePassword(String userName, String oldPwd, String newPwd, String confirmPwd, String code);
 
 }

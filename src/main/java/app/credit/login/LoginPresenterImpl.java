@@ -10,7 +10,7 @@ import app.util.CommonUtils;
 import app.util.LogUtils;
 import app.verify.request.CertificationService;
 
-import c.b.a.a.a.m.f_2;
+import lib.sign.SignUtil;
 
 import com.quataren.xinyong.hnxy.app.login.admin.AdminLoginEntity;
 import com.quataren.xinyong.hnxy.app.login.entity.LoginInfoEntity;
@@ -75,18 +75,17 @@ public class LoginPresenterImpl implements LoginPresenter {
         boolean netWorkAvailable = CommonUtils.isNetworkAvailable();
         // When offline, no request is built and only a toast is shown.
         if (!netWorkAvailable) {
-            view.showToast4("请检查网络后重试");
+            view.showCreditDetailError("请检查网络后重试");
             return;
         }
         LoginPreferences loginPreferences = LoginPreferences.getInstance();
         String sessionId = loginPreferences.getLoginSessionId();
-        // The fourth argument is f_2.a applied to name plus the "_XYBSMS" suffix. It depends on
-        // name only, not on creditNo.
-        ApiClient.createCmsService().getCreditDetailBottom(sessionId, name, creditNo, f_2.a(name + "_XYBSMS"))
+        // The fourth argument signs name plus the "_XYBSMS" suffix. It depends on name only.
+        ApiClient.createCmsService().getCreditDetailBottom(sessionId, name, creditNo, SignUtil.sign(name + "_XYBSMS"))
                 .enqueue(new Callback<CreditDetailBottomEntity>() {
                     @Override
                     public void onFailure(Call<CreditDetailBottomEntity> call, Throwable t) {
-                        view.showToast4("请检查网络后重试");
+                        view.showCreditDetailError("请检查网络后重试");
                     }
 
                     @Override
@@ -105,7 +104,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                                 }
                             }
                         }
-                        view.showToast4("未获取到信用信息");
+                        view.showCreditDetailError("未获取到信用信息");
                     }
                 });
     }
@@ -171,7 +170,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         // The session id is sent as an empty string here. The last argument is derived from type,
         // not from content.
         ApiClient.createCmsService().getCreditDetailTop("",
-                type, content, f_2.a(type + "_XYBSMS"))
+                type, content, SignUtil.sign(type + "_XYBSMS"))
                 .enqueue(new Callback<CreditDetailTopEntity>() {
                     @Override
                     public void onFailure(Call<CreditDetailTopEntity> call, Throwable t) {
@@ -202,7 +201,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     // 修改密码
     /**************************************************************************/
     @Override
-    public void changePassword(String oldPwd, String newPwd, String codeType, String code, String confirmPwd) {
+    public void changePassword(String userName, String oldPwd, String newPwd, String confirmPwd, String code) {
         // 未检测到网络,请检查网络后重试
         boolean isNetAvailable = CommonUtils.isNetworkAvailable();
         if (!isNetAvailable) {
@@ -211,7 +210,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         }
         LoginPreferences loginPreferences = LoginPreferences.getInstance();
         String sessionId = loginPreferences.getLoginSessionId();
-        Call<ResponseBody> call = ApiClient.createService(60).changePassword(sessionId, oldPwd, newPwd, codeType, confirmPwd);
+        Call<ResponseBody> call = ApiClient.createService(60).changePassword(sessionId, userName, oldPwd, newPwd, code);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -324,16 +323,15 @@ public class LoginPresenterImpl implements LoginPresenter {
             }
 
             @Override
-            public void onPersonalCertLoaded(String certAuthTime, String certification, String companyName,
-                                             String who, String idType, String idNum,
-                                             String bankNo, String bankName, String bankCity, String registMobileNo,
-                                             String sex, String birthday, String bankProv, String careerType,
-                                             String duty, String company, String age,
-                                             String lastCertificationTime, String order, String cardStatus,
-                                             String otherCard, String situation230, String smId) {
-                // Seven of the twenty-three fields are forwarded. smId goes before bankName,
-                // matching the order of showPersonInfo's parameters.
-                view.showPersonInfo(certAuthTime, who, idType, idNum, bankNo, smId, bankName);
+            public void onPersonalStatusLoaded(String id, String cdate, String mdate, String username, String telephone,
+                                               String status, String subjectId, String name, String sex, String nation,
+                                               String political, String culture, String title, String birthday,
+                                               String idcard, String idaddr, String address, String phone,
+                                               String unit, String workdate, String cardphoto1, String cardphoto2,
+                                               String cardfile) {
+                // Seven of the twenty-three fields are forwarded; cardfile is the photo path and
+                // name the report title.
+                view.showPersonInfo(id, username, telephone, status, subjectId, cardfile, name);
                 view.onComplete();
             }
         });
@@ -370,13 +368,13 @@ public class LoginPresenterImpl implements LoginPresenter {
         CertificationService.getFaRenRenZheng(new CertificationService.LegalPersonStatusCallback() {
             @Override
             public void onLegalStatusError(String errorMsg) {
-                view.showEnterpriseName(errorMsg);
+                view.setLegalName(errorMsg);
                 view.onComplete();
             }
 
             @Override
-            public void onLegalStatusLoaded(String errorMessage) {
-                view.showEnterpriseError(errorMessage);
+            public void onLegalStatusLoaded(String status) {
+                view.showEnterpriseError(status);
                 view.onComplete();
             }
         });

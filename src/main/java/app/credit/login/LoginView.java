@@ -17,7 +17,7 @@ public interface LoginView extends PagedListView<LoginPresenter, Object> {
 
     void showLegalError(String msg);
 
-    void showToast4(String msg);
+    void showCreditDetailError(String msg);
 
     void showCreditBottomInfo(CreditDetailBottomEntity creditDetailBottomEntity);
 
@@ -35,7 +35,7 @@ public interface LoginView extends PagedListView<LoginPresenter, Object> {
      */
     void showPersonInfo(String situation1, String situation3, String situation4, String situation5, String situation6, String situation11, String situation7);
 
-    void showEnterpriseName(String s);
+    void setLegalName(String s);
 
     void showEnterpriseError(String errorMessage);
 

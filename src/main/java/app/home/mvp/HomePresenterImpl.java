@@ -54,9 +54,9 @@ public class HomePresenterImpl implements HomePresenter {
         String maxLngStr = String.valueOf(lon + 0.035d);
         String maxLatStr = String.valueOf(lat + 0.035d);
         String minLngStr = String.valueOf(lon - 0.035d);
-        // Bounds go as min lat, max lng, max lat, min lng. For example, lat 34.75 gives roughly
-        // 34.715 and 34.785.
-        ApiClient.createService(60).getNearbyList("", minLatStr, maxLngStr, maxLatStr, minLngStr, memCode, memName,
+        // Corners go as (min lng, max lat) and (max lng, min lat). For example, lat 34.75 gives
+        // roughly 34.715 and 34.785.
+        ApiClient.createService(60).getMapItemList("", minLngStr, maxLatStr, maxLngStr, minLatStr, memCode, memName,
                 "企业", String.valueOf(0), String.valueOf(end))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -89,7 +89,7 @@ public class HomePresenterImpl implements HomePresenter {
         }
         // Retrofit runs these callbacks on the Android main thread, so the view can be updated
         // directly.
-        ApiClient.createCmsService().getNewsList("http://203.0.113.10:8080/articleApp.sp?act=index&", "20151118000021",
+        ApiClient.createCmsService().getArticleList("http://203.0.113.10:8080/articleApp.sp?act=index&", "20151118000021",
                 "", "", "5", "1", "1", "0").enqueue(new Callback<List<BaseNewsListEntity>>() {
                     @Override
                     public void onResponse(Call<List<BaseNewsListEntity>> call, Response<List<BaseNewsListEntity>> response) {

@@ -3,9 +3,10 @@ package app.legal.authentication;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quataren.xinyong.hnxy.app.me.detail.legal.authentication.LegalAuthenticationActivity;
 
-import d.o.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class LegalAuthDialogCallback implements q {
+public final class LegalAuthDialogCallback implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
 	public final LegalAuthenticationActivity activity;
 
 	public LegalAuthDialogCallback(LegalAuthenticationActivity activity) {
@@ -13,8 +14,8 @@ public final class LegalAuthDialogCallback implements q {
 	}
 
 	@Override
-	public final Object c(Object dialog, Object index, Object text) {
-		this.activity.onPickDialogChoice((MaterialDialog) dialog, (Integer) index, (CharSequence) text);
-		return null;
+	public final Unit invoke(MaterialDialog dialog, Integer index, CharSequence text) {
+		this.activity.onPickDialogChoice(dialog, index, text);
+		return Unit.INSTANCE;
 	}
 }

@@ -63,13 +63,14 @@ public class LegalAuthPresenterImpl implements LegalAuthPresenter {
     public void loadLegalPersonInfo() {
         CertificationService.getFaRenRenZhengInfo(new CertificationService.LegalPersonInfoCallback() {
             @Override
-            public void onLegalInfoLoaded(String identityName, String identityType, String identityNo, String birth, String sex,
-                                          String province, String county, String city, String nation, String streetCount, String livingRegionMsg,
-                                          String education, String marriage, String mobile, String email, String postNumber, String deptName,
-                                          String deptTypem, String postNameZhiWu, String postJibie, String highEstAcdemName) {
-                view.onAuthInfoLoaded(identityName, identityType, identityNo, birth, sex, province, county,
-                        city, nation, streetCount, livingRegionMsg, education, marriage, mobile, email, postNumber, deptName,
-                        deptTypem, postNameZhiWu, postJibie, highEstAcdemName);
+            public void onLegalInfoLoaded(String username, String telephone, String qymc, String tyshxydm,
+                                          String frName, String frCard, String xybsm, String cdate, String mdate,
+                                          String zzjgdm, String gszch, String swdjh, String email, String id,
+                                          String qylxType, String qylxTypeName, String status, String statusName,
+                                          String yyzhPath, String frCardPath1, String frCardPath2) {
+                view.onAuthInfoLoaded(username, telephone, qymc, tyshxydm, frName, frCard, xybsm, cdate, mdate,
+                        zzjgdm, gszch, swdjh, email, id, qylxType, qylxTypeName, status, statusName, yyzhPath,
+                        frCardPath1, frCardPath2);
             }
 
             @Override
@@ -80,10 +81,10 @@ public class LegalAuthPresenterImpl implements LegalAuthPresenter {
     }
 
     @Override
-    public void submitLegalAuth(String identityName, String identityType, String identityNo, String livingRegionMsg, String education, String birthday,
-                                String marriage, String nation, String province, String city, String county, String streetCount, String email, String frontImgUrl,
-                                String certificateImgUrl, String controlledImgUrl, String mobile, String deptName, String deptType,
-                                String postName) {
+    public void submitLegalAuth(String id, String xybsm, String subtype, String username, String status, String message,
+                                String qymc, String qylxTypeName, String qylxType, String tyshxydm, String zzjgdm,
+                                String gszch, String swdjh, String frName, String frCard, String telephone, String email,
+                                String yyzhPath, String frCardPath1, String frCardPath2) {
         // Offline: report the error and send nothing.
         if (!CommonUtils.isNetworkAvailable()) {
             view.onAuthSubmitError("请检查网络");
@@ -94,10 +95,9 @@ public class LegalAuthPresenterImpl implements LegalAuthPresenter {
         String sessionId = LoginPreferences.getInstance().getLoginSessionId();
 
         Call<ResponseBody> call = ApiClient.createCmsService()
-                .submitLegalAuthentication(sessionId, identityName, identityType,
-                        identityNo, livingRegionMsg, education, birthday, marriage, nation, province, city,
-                        county, streetCount, email, frontImgUrl, certificateImgUrl, controlledImgUrl, mobile,
-                        deptName, deptType, postName);
+                .submitLegalAuthentication(sessionId, id, xybsm, subtype, username, status, message, qymc,
+                        qylxTypeName, qylxType, tyshxydm, zzjgdm, gszch, swdjh, frName, frCard, telephone, email,
+                        yyzhPath, frCardPath1, frCardPath2);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {

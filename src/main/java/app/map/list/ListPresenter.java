@@ -65,7 +65,7 @@ public class ListPresenter implements app.mvp.base.ListPresenter {
         try {
             // Only items of this type are requested.
             String type = "企业";
-            ApiClient.createCmsService().getMapItemList("", downLat, leftLng, upLat, rightLng,
+            ApiClient.createCmsService().getMapItemList("", rightLng, upLat, leftLng, downLat,
                             keyword, category, type, String.valueOf(pageIndex), String.valueOf(pageSize))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +140,7 @@ public class ListPresenter implements app.mvp.base.ListPresenter {
         pageIndex = 0;
         try {
             String type = "企业";
-            ApiClient.createCmsService().getMapItemList("", downLat, leftLng, upLat, rightLng,
+            ApiClient.createCmsService().getMapItemList("", rightLng, upLat, leftLng, downLat,
                             keyword, category, type, String.valueOf(pageIndex), String.valueOf(pageSize))
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())

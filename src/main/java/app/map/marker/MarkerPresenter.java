@@ -115,13 +115,13 @@ public class MarkerPresenter implements MarkerView, View.OnClickListener {
         // Each case passes the dialog itself to the listener, together with the subject's data.
         switch (view.getId()) {
             case R.id.tv_detail:
-                dialogRef.get().getListener().onDetailClick(dialogRef.get(), subject.getID());
+                dialogRef.get().getListener().onDataSelected(dialogRef.get(), subject.getID());
                 break;
             case R.id.bt_guide:
-                dialogRef.get().getListener().onGuideClick(dialogRef.get(), subject.getLAT(), subject.getLNG());
+                dialogRef.get().getListener().onPositionSelected(dialogRef.get(), subject.getLAT(), subject.getLNG());
                 break;
             case R.id.bt_cancel:
-                dialogRef.get().getListener().onCancelClick(dialogRef.get());
+                dialogRef.get().getListener().onCancelled(dialogRef.get());
                 break;
             default:
                 break;

@@ -2,7 +2,12 @@ package app.mvp.base;
 
 public interface MvpView<Presenter extends BasePresenter> {
     /**
-     * 通过该方法将Presenter绑定到View当中
+     * 通过该方法将Presenter绑定到View当中; screens that name it setPresenter receive it there.
      */
-    void attachPresenter(Presenter p);
+    default void attachPresenter(Presenter p) {
+        setPresenter(p);
+    }
+
+    default void setPresenter(Presenter p) {
+    }
 }

@@ -34,7 +34,7 @@ public class ProcessPresenterImpl implements ProcessPresenter {
             return;
         }
         String sessionId = LoginPreferences.getInstance().getLoginSessionId();
-        Call<List<RenriTiaUnitEntity>> call = ApiClient.createSsoService().getCreditSourceUnitList(
+        Call<List<RenriTiaUnitEntity>> call = ApiClient.createSsoService().getUnitList(
                 "http://203.0.113.10:8080/subjectCenter/sys/creditsourceunit/curlist", sessionId);
         call.enqueue(new Callback<List<RenriTiaUnitEntity>>() {
             @Override

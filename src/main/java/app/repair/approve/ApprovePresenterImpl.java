@@ -48,7 +48,7 @@ public class ApprovePresenterImpl implements ApprovePresenter{
         }
         String sessionId = LoginPreferences.getInstance().getLoginSessionId();
         try {
-            ApiClient.createSsoService().getAllQualaVioUnits("http://203.0.113.10:8080/subjectCenter/sys/qualavio/allunit",sessionId)
+            ApiClient.createSsoService().getAllUnits("http://203.0.113.10:8080/subjectCenter/sys/qualavio/allunit",sessionId)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -53,7 +53,7 @@ public class SearchPresenter implements ListPresenter {
             if ("black".equals(entity.getType())) {
                 ApiClient
                         .createJsonService()
-                        .getBlackList("", entity.getId()
+                        .getRedBlackList("", entity.getId()
                                 , String.valueOf(pageSize)
                                 , String.valueOf(pageIndex), "2", keyword)
                         .subscribeOn(Schedulers.io())
@@ -153,7 +153,7 @@ public class SearchPresenter implements ListPresenter {
             if ("black".equals(entity.getType())) {
                 ApiClient
                         .createJsonService()
-                        .getBlackList("", entity.getId()
+                        .getRedBlackList("", entity.getId()
                                 , String.valueOf(pageSize)
                                 , String.valueOf(pageIndex), "2", keyword)
                         .subscribeOn(Schedulers.io())

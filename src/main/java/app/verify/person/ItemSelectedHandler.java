@@ -3,13 +3,13 @@ package app.verify.person;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quataren.xinyong.hnxy.app.me.detail.user.authentication.PersonAuthenticationActivity;
 
-import d.o.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Forwards c's three arguments to onPhotoSourceSelectedCallback, cast to MaterialDialog, Integer
- * and CharSequence.
+ * Forwards the three arguments to onPhotoSourceSelectedCallback.
  */
-public final class ItemSelectedHandler implements q {
+public final class ItemSelectedHandler implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
     public final PersonAuthenticationActivity activity;
 
     public ItemSelectedHandler(PersonAuthenticationActivity activity) {
@@ -17,9 +17,8 @@ public final class ItemSelectedHandler implements q {
     }
 
     @Override
-    public final Object c(Object dialog, Object which, Object htmlText) {
-        // Arguments of other types throw ClassCastException. The return value is always null.
-        activity.onPhotoSourceSelectedCallback((MaterialDialog) dialog, (Integer) which, (CharSequence) htmlText);
-        return null;
+    public final Unit invoke(MaterialDialog dialog, Integer which, CharSequence htmlText) {
+        activity.onPhotoSourceSelectedCallback(dialog, which, htmlText);
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
             }
 
             @Override
-            public void onPersonalInfoLoaded(String customerId, String state, String userInfoId, String userId, String name, String idCard, String phone, String registerUrl, String licenseUrl, String servicePassword, String cardUrl, String cardReverseUrl, String location, String telephone, String address, String livingTime, String linkman, String contactRelation, String filerPhone, String nation, String birthday, String registerState, String failure) {
+            public void onPersonalStatusLoaded(String customerId, String state, String userInfoId, String userId, String name, String idCard, String phone, String registerUrl, String licenseUrl, String servicePassword, String cardUrl, String cardReverseUrl, String location, String telephone, String address, String livingTime, String linkman, String contactRelation, String filerPhone, String nation, String birthday, String registerState, String failure) {
                 // All 23 fields are passed through unchanged and in the same order.
                 view.showPersonalInfo(customerId, state, userInfoId, userId, name, idCard, phone, registerUrl, licenseUrl, servicePassword, cardUrl, cardReverseUrl, location, telephone, address, livingTime, linkman, contactRelation, filerPhone, nation, birthday, registerState, failure);
             }
@@ -111,44 +111,26 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     }
 
     @Override
-    public void submitPersonalInfo(
-            final String certId,
-            String name,
-            String identification,
-            String location,
-            String salary,
-            String address,
-            String linkman,
-            String relation,
-            String introducer,
-            String phone,
-            String linkPhone,
-            String livingTime,
-            String workplace,
-            String workplaceLocation,
-            String position,
-            String jobTime,
-            String graduatedSchool,
-            String education,
-            String degree,
-            String graduationTime,
-            String bankCard
-    ) {
+    public void submitPersonalInfo(final String type, String id, String username, String telephone, String status,
+                                   String name, String sex, String nation, String political, String culture,
+                                   String title, String birthday, String idcard, String idaddr, String address,
+                                   String phone, String unit, String workdate, String cardphoto1,
+                                   String cardphoto2, String cardfile) {
         if (!CommonUtils.isNetworkAvailable()) {
             view.showSubmitError("请检查网络");
             return;
         }
 
-        // An empty salary is sent as "0"
-        if (TextUtils.isEmpty(salary)) {
-            salary = "0";
+        // An empty status is sent as "0"
+        if (TextUtils.isEmpty(status)) {
+            status = "0";
         }
 
         String sessionId = LoginPreferences.getInstance().getLoginSessionId();
 
-        // The 22 arguments are positional, so their order must match submitPersonalCertification
-        // exactly.
-        Call<ResponseBody> submitCall = ApiClient.createCmsService().submitPersonalCertification(sessionId, certId, name, identification, location, salary, address, linkman, relation, introducer, phone, linkPhone, livingTime, workplace, workplaceLocation, position, jobTime, graduatedSchool, education, degree, graduationTime, bankCard);
+        Call<ResponseBody> submitCall = ApiClient.createCmsService().submitPersonalCertification(sessionId, type, id,
+                username, telephone, status, name, sex, nation, political, culture, title, birthday, idcard, idaddr,
+                address, phone, unit, workdate, cardphoto1, cardphoto2, cardfile);
         submitCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -169,7 +151,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                             String success = resultObject.optString("success");
                             String info = resultObject.optString("info");
                             if ("true".equals(success)) {
-                                view.onSubmitSuccess(certId);
+                                view.onSubmitSuccess(type);
                             } else {
                                 // info is "" when it is absent, and it is shown as is.
                                 view.showSubmitError(info);

@@ -3,14 +3,15 @@ package app.verify.person;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quataren.xinyong.hnxy.app.me.detail.user.authentication.PersonAuthenticationActivity;
 
-import d.o.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
 /**
- * Forwards k's two arguments to onWorkStartDateSet, cast to MaterialDialog and Calendar.
+ * Forwards the two arguments to onWorkStartDateSet.
  */
-public final class StartDatePickedHandler implements p {
+public final class StartDatePickedHandler implements Function2<MaterialDialog, Calendar, Unit> {
     public final PersonAuthenticationActivity activity;
 
     public StartDatePickedHandler(PersonAuthenticationActivity activity) {
@@ -18,9 +19,8 @@ public final class StartDatePickedHandler implements p {
     }
 
     @Override
-    public final Object k(Object dialog, Object calendar) {
-        // Arguments of other types throw ClassCastException. The return value is always null.
-        activity.onWorkStartDateSet((MaterialDialog) dialog, (Calendar) calendar);
-        return null;
+    public final Unit invoke(MaterialDialog dialog, Calendar calendar) {
+        activity.onWorkStartDateSet(dialog, calendar);
+        return Unit.INSTANCE;
     }
 }

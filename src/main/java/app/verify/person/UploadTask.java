@@ -64,7 +64,7 @@ public class UploadTask implements Runnable {
             part0 = MultipartBody.Part.createFormData("image0", file.getName(), fileBody);
         }
         if (part0 != null) {
-            Call<ResponseBody> uploadCall = ApiClient.createService(60).uploadImage(sessionId, part0);
+            Call<ResponseBody> uploadCall = ApiClient.createService(60).uploadFile(sessionId, part0);
             try {
                 // This call blocks, so run() must stay off the main thread.
                 Response<ResponseBody> response = uploadCall.execute();
@@ -94,7 +94,7 @@ public class UploadTask implements Runnable {
             part1 = MultipartBody.Part.createFormData("image1", file.getName(), fileBody);
         }
         if (part1 != null) {
-            Call<ResponseBody> uploadCall = ApiClient.createService(60).uploadImage(sessionId, part1);
+            Call<ResponseBody> uploadCall = ApiClient.createService(60).uploadFile(sessionId, part1);
             try {
                 Response<ResponseBody> response = uploadCall.execute();
                 ResponseBody responseBody = response.body();
@@ -122,7 +122,7 @@ public class UploadTask implements Runnable {
             part2 = MultipartBody.Part.createFormData("image2", file.getName(), fileBody);
         }
         if (part2 != null) {
-            Call<ResponseBody> uploadCall = ApiClient.createService(60).uploadImage(sessionId, part2);
+            Call<ResponseBody> uploadCall = ApiClient.createService(60).uploadFile(sessionId, part2);
             try {
                 Response<ResponseBody> response = uploadCall.execute();
                 ResponseBody responseBody = response.body();

@@ -50,13 +50,13 @@ public class PersonalCreditPresenter implements ListPresenter {
             view.onComplete();
             return;
         }
-        String idCardNo = view.getIdCardNo();
+        String idCardNo = view.getIdCard();
         if (TextUtils.isEmpty(idCardNo)) {
             view.showError("身份证号为空");
             view.onComplete();
             return;
         }
-        String id = view.getPersonId();
+        String id = view.getSubjectId();
         if (TextUtils.isEmpty(id)) {
             view.showError("ID为空");
             view.onComplete();
@@ -75,7 +75,7 @@ public class PersonalCreditPresenter implements ListPresenter {
             }
 
             @Override
-            public void onPersonalCertLoaded(String certAuthTime, String certification, String companyName,
+            public void onPersonalStatusLoaded(String certAuthTime, String certification, String companyName,
                                              String who, String idType, String idNum,
                                              String bankNo, String bankName, String bankCity, String registMobileNo,
                                              String sex, String birthday, String bankProv, String careerType,
@@ -98,7 +98,7 @@ public class PersonalCreditPresenter implements ListPresenter {
                                     // the same message.
                                     if (geRenXinYongEntityList != null) {
                                         if (geRenXinYongEntityList.size() > 0) {
-                                            view.showGeRenXinYong(geRenXinYongEntityList,
+                                            view.showResult(geRenXinYongEntityList,
                                                     certAuthTime, certification, companyName,
                                                     who, idType, idNum,
                                                     bankNo, bankName, bankCity, registMobileNo,

@@ -38,12 +38,12 @@ public class EnterprisePresenterImpl implements EnterprisePresenter {
         CertificationService.getFaRenRenZheng(new CertificationService.LegalPersonStatusCallback() {
             @Override
             public void onLegalStatusError(String errorMessage) {
-                view.showEnterpriseAuthUrl(errorMessage);
+                view.showEnterpriseAuthFailure(errorMessage);
             }
 
             @Override
             public void onLegalStatusLoaded(String certificationUrl) {
-                view.showEnterpriseAuthFailure(certificationUrl);
+                view.showEnterpriseAuthUrl(certificationUrl);
             }
         });
     }

@@ -43,7 +43,7 @@ public class DissentQueryPresenter implements ListPresenter {
         if (type == 1) {
             Call<QueryEntity> call = ApiClient
                     .createCmsService()
-                    .queryDissentList("", String.valueOf(pageSize),
+                    .searchDissentList("", String.valueOf(pageSize),
                             String.valueOf(pageNo),
                             key,
                             value
@@ -80,7 +80,7 @@ public class DissentQueryPresenter implements ListPresenter {
         } else {
             Call<QueryEntity> call = ApiClient
                     .createCmsService()
-                    .searchDissentList("",
+                    .queryDissentList("",
                             String.valueOf(pageSize),
                             String.valueOf(pageNo),
                             key,

@@ -115,7 +115,7 @@ public class XinYongApplication extends BaseApplication {
             }
         });
         LoginPreferences.init(this, "hnxy_config_sp");
-        LoginHelper.init2(this);
+        LoginHelper.init(this);
         // The crash handler is set up last, so failures in the steps above happen before it is
         // installed.
         CrashHandler.getInstance().init(this);

@@ -2,6 +2,7 @@ package c.d.a.a.download;
 
 import android.text.TextUtils;
 
+import app.credit.api.ApiClient;
 import app.util.FileUtils;
 
 import com.quataren.xinyong.hnxy.download.DownloadInfo;
@@ -45,7 +46,7 @@ public class DownloadManager {
         // 设置okhttpclient
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         Interceptor interceptor = new ProgressInterceptor(listener);
-        OkHttpClient okHttpClient = client.addInterceptor(interceptor)
+        OkHttpClient okHttpClient = client.addInterceptor(interceptor).addInterceptor(ApiClient.HOST_MAPPER)
                 .retryOnConnectionFailure(true)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();

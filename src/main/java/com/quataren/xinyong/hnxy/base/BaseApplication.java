@@ -14,11 +14,14 @@ import app.report.CrashReporter;
 import app.util.ClickDebouncer;
 import app.util.FileUtils;
 
+import com.bumptech.glide.Glide;
 import com.quataren.xinyong.hnxy.app.search.detail.CreditDetailActivity;
 import com.quataren.xinyong.hnxy.widget.SimplexToast;
 import com.rjsoft.hncredit.xyhn.R;
 
 import org.valtano.ValtanoApp;
+
+import java.io.File;
 
 /**
  * The Application, reachable statically through appContext once onCreate has run.
@@ -35,8 +38,8 @@ public class BaseApplication extends Application implements ValtanoApp {
      * Empty provider name. This is the default fix handed out until something assigns a real
      * location.
      */
-    public Location currentLocation = new Location("");
-    public String currentDescription = "";
+    public Location location = new Location("");
+    public String address = "";
 
     /**
      * appContext holds getApplicationContext(), which is this Application, so the cast holds. It
@@ -70,6 +73,46 @@ public class BaseApplication extends Application implements ValtanoApp {
         showToastWithGravity(message, Toast.LENGTH_SHORT, Gravity.BOTTOM);
     }
 
+    // The short toast under the names the screens call.
+    public static void showToast(String message) {
+        showShortToast(message);
+    }
+
+    public static void toast(String message) {
+        showShortToast(message);
+    }
+
+    public static void j(String message) {
+        showShortToast(message);
+    }
+
+    public static void showMessage(String message) {
+        showShortToast(message);
+    }
+
+    public static void showToastRes(int resId) {
+        showShortToastRes(resId);
+    }
+
+    /**
+     * A string resource id, or a numeric error code (e.g. a route search's), shown as such.
+     */
+    public static void i(int resIdOrCode) {
+        if ((resIdOrCode >>> 24) != 0) {
+            showShortToastRes(resIdOrCode);
+        } else {
+            showShortToast("错误码：" + resIdOrCode);
+        }
+    }
+
+    public static void showSuccessToast(String message) {
+        showToastWithGravity(message, Toast.LENGTH_LONG, Gravity.CENTER);
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
     public void initCrashReport() {
         CrashReporter.init(this, FileUtils.getVersionName(this), FileUtils.getVersionCode(this),
                 FileUtils.getDeviceId(this), FileUtils.getChannel(this));
@@ -78,6 +121,24 @@ public class BaseApplication extends Application implements ValtanoApp {
     public void sendReport() {
         CrashReporter.report(FileUtils.getVersionName(this), FileUtils.getVersionCode(this),
                 FileUtils.getDeviceId(this), FileUtils.getChannel(this));
+    }
+
+    /**
+     * Images: Glide's disk cache and the image directory. Runs off the main thread.
+     */
+    public void clearMediaCacheData() {
+        Glide.get(this).clearDiskCache();
+        FileUtils.deleteFile(new File(FileUtils.getImageCachePath(this)));
+    }
+
+    /**
+     * Media plus the data, temporary and external caches. Runs off the main thread.
+     */
+    public void clearAllCacheData() {
+        clearMediaCacheData();
+        FileUtils.deleteFile(new File(FileUtils.getDataCachePath(this)));
+        FileUtils.deleteFile(new File(FileUtils.getTempCachePath(this)));
+        FileUtils.deleteFile(new File(FileUtils.getExternalCachePath(this)));
     }
 
     /**
@@ -100,12 +161,12 @@ public class BaseApplication extends Application implements ValtanoApp {
 
     @Override
     public String getCurDescription() {
-        return this.currentDescription;
+        return this.address;
     }
 
     @Override
     public Location getCurFix() {
-        return this.currentLocation;
+        return this.location;
     }
 
     @Override

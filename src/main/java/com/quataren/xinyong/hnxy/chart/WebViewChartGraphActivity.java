@@ -25,7 +25,8 @@ import androidx.annotation.RequiresApi;
 
 import butterknife.BindView;
 
-import common.lib.app.base.core.util.SignUtil;
+import lib.sign.SignUtil;
+import app.credit.api.ApiClient;
 import app.executor.AppExecutors;
 import app.util.ProcessUtil;
 import app.util.CommonUtils;
@@ -132,7 +133,7 @@ public class WebViewChartGraphActivity extends BaseBackNoToolBarActivity {
     //点击选中项的按钮事件
     private void onSelectItemClick(View v){
         // 调用详情
-        CreditDetailActivity.startWithSign(this, selectedXybsm,
+        CreditDetailActivity.start(this, selectedXybsm,
                 SignUtil.sign(selectedXybsm + "_XYBSMS"));
 
         //隐藏选中项的浮动层
@@ -151,7 +152,7 @@ public class WebViewChartGraphActivity extends BaseBackNoToolBarActivity {
     private void loadDragChart() {
         loadedData = "";
 
-        hideLoading();
+        dismissProgress();
         mWebView.loadUrl("file:///android_asset/dragChart.html");
     }
 
@@ -164,11 +165,11 @@ public class WebViewChartGraphActivity extends BaseBackNoToolBarActivity {
 
         if (doubleMode) {
             //本地访问
-            showLoading("正在获取关系网数据...");
+            showProgress("正在获取关系网数据...");
             AppExecutors.runOnBackground(() -> loadChartAfterDelay());
         } else {
             //网络访问
-            mWebView.loadUrl(String.format("http://203.0.113.10:8080/creditdatas/cms/viewSubjectNeo4j?id=%s&small=1", subjectId));
+            mWebView.loadUrl(ApiClient.mapUrl(String.format("http://203.0.113.10:8080/creditdatas/cms/viewSubjectNeo4j?id=%s&small=1", subjectId)));
         }
 
 

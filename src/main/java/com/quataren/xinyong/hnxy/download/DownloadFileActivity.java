@@ -39,7 +39,7 @@ import com.quataren.xinyong.hnxy.base.activity.BaseActivity;
 import com.quataren.xinyong.hnxy.widget.buttonprogress.ButtonProgressBar;
 import com.rjsoft.hncredit.xyhn.R;
 
-import d.i;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -607,7 +607,7 @@ public class DownloadFileActivity extends BaseActivity implements View.OnClickLi
     /**
      * Tells the user storage access is needed; returns null to the dialog.
      */
-    public static i onStoragePermissionDenied(MaterialDialog dialog) {
+    public static Unit onStoragePermissionDenied(MaterialDialog dialog) {
         BaseApplication.showToast("需要开启软件对您手机的存储权限才能下载安装");
         return null;
     }
@@ -615,7 +615,7 @@ public class DownloadFileActivity extends BaseActivity implements View.OnClickLi
     /**
      * Opens the app's system settings so the permission can be granted there.
      */
-    public static i onClearCacheConfirmed(MaterialDialog dialog) {
+    public static Unit onClearCacheConfirmed(MaterialDialog dialog) {
         PermissionHelper.openAppSettings(BaseApplication.getContext());
         return null;
     }

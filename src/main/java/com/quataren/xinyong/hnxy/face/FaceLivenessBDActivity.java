@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.b.a.a.a.b_2;
+import com.baidu.idl.face.platform.FaceSDKManager;
 import app.login.LoginHelper;
 import app.credit.api.ApiClient;
 import app.preferences.LoginPreferences;
@@ -86,7 +86,7 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        b_2.c().e(this, FaceConfig2.appId, FaceConfig2.licenseFile);
+        FaceSDKManager.getInstance().initialize(this, FaceConfig2.appId, FaceConfig2.licenseFile);
         configureLiveness();
         // Both SDK calls are made before super.onCreate, so the base activity's own onCreate runs
         // with this configuration already applied. Keep this order.
@@ -124,38 +124,38 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
 
     /**
      * Eye is the only liveness action requested. This is called from onCreate before
-     * super.onCreate, and the adjusted config is passed back through f at the end.
+     * super.onCreate, and the adjusted config is passed back through setFaceConfig at the end.
      */
     public final void configureLiveness() {
         ArrayList<LivenessTypeEnum> livenessTypeList = new ArrayList<>();
         livenessTypeList.add(LivenessTypeEnum.Eye);
 
         // 活体检测参数配置
-        FaceConfig config = b_2.c().b();
-        config.o(livenessTypeList);
-        config.m(true);
-        config.n(1);
-        config.e(0.5F);
-        config.f(40.0F);
-        config.h(600);
-        config.j(10);
-        config.k(10);
-        config.l(10);
-        config.p(120);
-        config.r(0.5F);
-        config.q(0.6F);
-        config.g(true);
-        config.i(2);
-        config.s(true);
+        FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
+        config.setLivenessTypeList(livenessTypeList);
+        config.setLivenessRandom(true);
+        config.setLivenessRandomCount(1);
+        config.setBlurnessValue(0.5F);
+        config.setBrightnessValue(40.0F);
+        config.setCropFaceValue(600);
+        config.setHeadPitchValue(10);
+        config.setHeadRollValue(10);
+        config.setHeadYawValue(10);
+        config.setMinFaceSize(120);
+        config.setOcclusionValue(0.5F);
+        config.setNotFaceValue(0.6F);
+        config.setCheckFaceQuality(true);
+        config.setFaceDecodeNumberOfThreads(2);
+        config.setSound(true);
 
-        b_2.c().f(config);
+        FaceSDKManager.getInstance().setFaceConfig(config);
     }
 
     @Override
-    public void a(FaceStatusEnum status, String message, HashMap<String, String> base64ImageMap) {
-        super.a(status, message, base64ImageMap);
-        if (status == FaceStatusEnum.OK && x_2) {
-            k();
+    public void onLivenessCompletion(FaceStatusEnum status, String message, HashMap<String, String> base64ImageMap) {
+        super.onLivenessCompletion(status, message, base64ImageMap);
+        if (status == FaceStatusEnum.OK && mIsCompletion) {
+            stopPreview();
             boolean parseFlag = false;
             Set<Map.Entry<String, String>> entrySet = base64ImageMap.entrySet();
             // An empty image map means no face was captured, so the activity closes without any
@@ -198,31 +198,31 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                     }
                 }
                 if (!parseFlag) {
-                    if (j != null) {
-                        j.setText("活体检测人脸解析失败");
+                    if (mTipsTopView != null) {
+                        mTipsTopView.setText("活体检测人脸解析失败");
                     }
                     BaseApplication.showLongToast("活体检测人脸解析失败");
                     finish();
                     return;
                 }
             } else {
-                if (j != null) {
-                    j.setText("活体检测人脸截取失败");
+                if (mTipsTopView != null) {
+                    mTipsTopView.setText("活体检测人脸截取失败");
                 }
                 BaseApplication.showToast("活体检测人脸截取失败");
                 finish();
                 return;
             }
-            if (j != null) {
-                j.setText("正在人证校验，请稍后...");
+            if (mTipsTopView != null) {
+                mTipsTopView.setText("正在人证校验，请稍后...");
             }
             BaseApplication.showToast("正在人证校验，请稍后...");
             // The network check comes after saving, so an offline attempt still writes the image
             // file before the activity closes.
             boolean networkAvailable = CommonUtils.isNetworkAvailable();
             if (!networkAvailable) {
-                if (j != null) {
-                    j.setText("请检查网络后再试");
+                if (mTipsTopView != null) {
+                    mTipsTopView.setText("请检查网络后再试");
                 }
                 BaseApplication.showToast("请检查网络后再试");
                 finish();
@@ -252,8 +252,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
             }
         } else if (status == FaceStatusEnum.Error_DetectTimeout || status == FaceStatusEnum.Error_LivenessTimeout ||
                 status == FaceStatusEnum.Error_Timeout) {
-            if (j != null) {
-                j.setText("活体检测超时, 请重试");
+            if (mTipsTopView != null) {
+                mTipsTopView.setText("活体检测超时, 请重试");
             }
             // A timeout closes the activity rather than restarting detection, so the caller has to
             // launch it again.
@@ -264,8 +264,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
 
     /**
      * Sends loginName and the saved face image, under the part "file_fileHeadPhoto", to the face
-     * login endpoint. If no image file exists at the path written in a, the activity closes
-     * without a request.
+     * login endpoint. If no image file exists at the path written in onLivenessCompletion, the
+     * activity closes without a request.
      */
     public final void loginByFace() {
         File log = new File(FileUtils.getFaceImagePath(this));
@@ -312,14 +312,14 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                                                 loginInfoEntity.setLoginType(loginType);
                                                 loginInfoEntity.setCookie(cookie);
                                                 LoginHelper.saveLoginInfo(loginInfoEntity);
-                                                if (j != null) {
-                                                    j.setText("登录成功");
+                                                if (mTipsTopView != null) {
+                                                    mTipsTopView.setText("登录成功");
                                                 }
 
                                                 BaseApplication.showToast("登录成功");
                                                 LoginPreferences.getInstance().setAutoLoginSuccess(true);
                                                 sendBroadcast(new Intent("com.quataren.xinyong.hnxy.login.success"));
-                                                MainActivity.start(FaceLivenessBDActivity.this, false);
+                                                MainActivity.launch(FaceLivenessBDActivity.this, false);
                                                 FaceLivenessBDActivity.this.finish();
                                                 return;
                                             }
@@ -330,8 +330,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                                 } else {
                                     message = "登录失败: 暂时无法使面部识别登录";
                                 }
-                                if (j != null) {
-                                    j.setText(message);
+                                if (mTipsTopView != null) {
+                                    mTipsTopView.setText(message);
                                 }
                                 BaseApplication.showToast(message);
                                 FaceLivenessBDActivity.this.finish();
@@ -339,8 +339,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                if (j != null) {
-                                    j.setText("登录失败");
+                                if (mTipsTopView != null) {
+                                    mTipsTopView.setText("登录失败");
                                 }
                                 BaseApplication.showToast("登录失败");
                                 FaceLivenessBDActivity.this.finish();
@@ -348,8 +348,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                         });
             } catch (Exception e) {
                 e.printStackTrace();
-                if (j != null) {
-                    j.setText("登录失败");
+                if (mTipsTopView != null) {
+                    mTipsTopView.setText("登录失败");
                 }
                 BaseApplication.showToast("登录失败");
                 finish();
@@ -399,13 +399,13 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                                                 loginInfoEntity.setLoginType(loginType);
                                                 loginInfoEntity.setCookie(cookie);
                                                 LoginHelper.saveLoginInfo(loginInfoEntity);
-                                                if (j != null) {
-                                                    j.setText("登录成功");
+                                                if (mTipsTopView != null) {
+                                                    mTipsTopView.setText("登录成功");
                                                 }
                                                 BaseApplication.showToast("登录成功");
                                                 LoginPreferences.getInstance().setAutoLoginSuccess(true);
                                                 sendBroadcast(new Intent("com.quataren.xinyong.hnxy.login.success"));
-                                                MainActivity.start(FaceLivenessBDActivity.this, false);
+                                                MainActivity.launch(FaceLivenessBDActivity.this, false);
                                                 finish();
                                                 return;
                                             }
@@ -416,8 +416,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                                 } else {
                                     message = "登录失败: 暂时无法使面部识别登录";
                                 }
-                                if (j != null) {
-                                    j.setText(message);
+                                if (mTipsTopView != null) {
+                                    mTipsTopView.setText(message);
                                 }
                                 BaseApplication.showToast(message);
                                 finish();
@@ -425,8 +425,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                if (j != null) {
-                                    j.setText("登录失败");
+                                if (mTipsTopView != null) {
+                                    mTipsTopView.setText("登录失败");
                                 }
                                 BaseApplication.showToast("登录失败");
                                 finish();
@@ -434,8 +434,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                         });
             } catch (Exception e) {
                 e.printStackTrace();
-                if (j != null) {
-                    j.setText("登录失败");
+                if (mTipsTopView != null) {
+                    mTipsTopView.setText("登录失败");
                 }
                 BaseApplication.showToast("登录失败");
                 finish();
@@ -458,7 +458,7 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
             RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), log);
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", log.getName(), requestFile);
             Call<ResponseBody> call = ApiClient.createService(60)
-                    .uploadFaceImage(loginSessionId, body);
+                    .uploadFile(loginSessionId, body);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -484,8 +484,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                             e.printStackTrace();
                         }
                     }
-                    if (j != null) {
-                        j.setText("面部信息上传失败, 请重试");
+                    if (mTipsTopView != null) {
+                        mTipsTopView.setText("面部信息上传失败, 请重试");
                     }
                     BaseApplication.showToast("面部信息上传失败, 请重试");
                     finish();
@@ -497,16 +497,16 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                     if (FaceLivenessBDActivity.this.isDestroyed()) {
                         return;
                     }
-                    if (j != null) {
-                        j.setText("面部信息上传失败, 请重试");
+                    if (mTipsTopView != null) {
+                        mTipsTopView.setText("面部信息上传失败, 请重试");
                     }
                     BaseApplication.showToast("面部信息上传失败, 请重试");
                     finish();
                 }
             });
         } else {
-            if (j != null) {
-                j.setText("面部信息读取失败, 请重试");
+            if (mTipsTopView != null) {
+                mTipsTopView.setText("面部信息读取失败, 请重试");
             }
             BaseApplication.showToast("面部信息读取失败, 请重试");
             finish();
@@ -551,8 +551,8 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                                     e.printStackTrace();
                                 }
                             }
-                            if (j != null) {
-                                j.setText("人证校验失败, 请重试");
+                            if (mTipsTopView != null) {
+                                mTipsTopView.setText("人证校验失败, 请重试");
                             }
                             BaseApplication.showToast("人证校验失败, 请重试");
                             finish();
@@ -560,16 +560,16 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            if (j != null) {
-                                j.setText("人证校验失败, 请重试");
+                            if (mTipsTopView != null) {
+                                mTipsTopView.setText("人证校验失败, 请重试");
                             }
                             BaseApplication.showToast("人证校验失败, 请重试");
                             finish();
                         }
                     });
         } else {
-            if (j != null) {
-                j.setText("登录信息读取失败, 请重新登录后再试");
+            if (mTipsTopView != null) {
+                mTipsTopView.setText("登录信息读取失败, 请重新登录后再试");
             }
             BaseApplication.showToast("登录信息读取失败, 请重新登录后再试");
             finish();

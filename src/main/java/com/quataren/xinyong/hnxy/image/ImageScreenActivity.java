@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import common.core.app.base.util.KeyboardUtils;
+import app.util.CommonUtils;
 
 import com.quataren.xinyong.hnxy.base.BaseApplication;
 import com.quataren.xinyong.hnxy.base.activity.BaseBackNoToolBarActivity;
@@ -58,10 +58,10 @@ public class ImageScreenActivity extends BaseBackNoToolBarActivity {
         super.setupViews();
         initWindow();
 
-        if (!KeyboardUtils.canTintStatusBar()) {
+        if (!CommonUtils.isKitKatOrLater()) {
             mViewStatusBar.setVisibility(View.GONE);
         } else {
-            KeyboardUtils.adjustStatusBar(this, mViewStatusBar);
+            CommonUtils.adjustViewForStatusBar(this, mViewStatusBar);
         }
 
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());

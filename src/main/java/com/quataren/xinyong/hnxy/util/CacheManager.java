@@ -3,8 +3,8 @@ package com.quataren.xinyong.hnxy.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import common.data.app.base.util.IoUtil;
-import common.data.app.base.util.JsonUtil;
+import app.util.StreamUtils;
+import app.util.GsonHelper;
 
 import com.google.gson.internal.$Gson$Preconditions;
 import com.google.gson.internal.$Gson$Types;
@@ -61,11 +61,11 @@ public final class CacheManager {
 			reader = new FileReader(file);
 			// Any exception, including malformed JSON, is printed and swallowed, so the method
 			// returns null. The reader is closed in finally on every path.
-			data = JsonUtil.getGson().fromJson(reader, type);
+			data = GsonHelper.getGson().fromJson(reader, type);
 		}catch (Exception e){
 			e.printStackTrace();
 		}finally{
-			IoUtil.close(reader);
+			StreamUtils.closeAll(reader);
 		}
 		return data;
 	}
@@ -102,12 +102,12 @@ public final class CacheManager {
 		FileWriter fileWriter = null;
 		try {
 			fileWriter=new FileWriter(file);
-			JsonUtil.getGson().toJson(data, fileWriter);
+			GsonHelper.getGson().toJson(data, fileWriter);
 			isWriteSuccess = true;
 		}catch (Exception e){
 			e.printStackTrace();
 		}finally{
-			IoUtil.close(fileWriter);
+			StreamUtils.closeAll(fileWriter);
 		}
 		return isWriteSuccess;
 	}
@@ -123,7 +123,7 @@ public final class CacheManager {
 			Object data) {
 		// Serialization runs before the try block, so a Gson failure propagates to the caller
 		// instead of returning false.
-		String jsonString = JsonUtil.getGson().toJson(data);
+		String jsonString = GsonHelper.getGson().toJson(data);
 
 		String path = context.getCacheDir() + "/" + cacheName + ".json";
 		File file = new File(path);
@@ -146,7 +146,7 @@ public final class CacheManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			IoUtil.close(fileOutputStream);
+			StreamUtils.closeAll(fileOutputStream);
 		}
 		return isWirteSuccess;
 	}

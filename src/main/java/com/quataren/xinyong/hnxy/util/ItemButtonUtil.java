@@ -129,13 +129,13 @@ public class ItemButtonUtil {
                     if (id == 1) {
                         listener.onEdit(vh.getAdapterPosition());
                     }else if (id == 2) {
-                        listener.onViewDetails(vh.getAdapterPosition());
-                    }else if (id == 3) {
                         listener.onDelete(vh.getAdapterPosition());
+                    }else if (id == 3) {
+                        listener.onSubmit(vh.getAdapterPosition());
                     }else if (id == 4) {
                         listener.onCancel(vh.getAdapterPosition());
                     }else if (id == 5) {
-                        listener.onSubmit(vh.getAdapterPosition());
+                        listener.onViewDetails(vh.getAdapterPosition());
                     }
                 }
             }

@@ -27,9 +27,9 @@ import butterknife.OnClick;
 
 import app.callback.ResultCallback;
 import app.executor.AppExecutors;
-import credit.common.core.app.module.home.HomePresenter;
+import app.home.mvp.HomePresenter;
 import app.home.mvp.HomePresenterImpl;
-import credit.common.core.app.module.home.HomeView;
+import app.home.mvp.HomeView;
 import app.home.banner.AutoScrollHandler;
 import app.home.banner.FixedDurationScroller;
 import app.login.LoginHelper;
@@ -1633,7 +1633,7 @@ public class HomePullDownFragment extends BaseFragment implements HomeView,
                 ProgressDialogHelper.showProgress(context, "加载中...", true);
                 // The query uses the category and code set by setCategoryAndLocate just before
                 // locating. Both are "" rather than null when none was given.
-                presenter.loadNearby(latitude, longitude, category, categoryCode);
+                presenter.loadNearby(longitude, latitude, category, categoryCode);
             } else {
                 // 定位失败
                 BaseApplication.getInstance().address = "";

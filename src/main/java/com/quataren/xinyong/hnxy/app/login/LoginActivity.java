@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import app.preferences.LoginPreferences;
 import app.login.LoginPresenter;
 import app.login.LoginPresenterImpl;
-import lib.shared.app.base.feature.login.LoginView;
+import app.login.LoginView;
 import app.util.ClickDebouncer;
 import app.util.CommonUtils;
 import app.util.ProgressDialogHelper;
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseBackNoToolBarActivity implements View.OnC
     }
 
     public static void showMessage(LoginActivity loginActivity, String msg) {
-        loginActivity.showResultMessage(msg);
+        loginActivity.showToast(msg);
     }
 
     /**
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseBackNoToolBarActivity implements View.OnC
     }
 
     @Override
-    public void setPresenter(LoginPresenter presenter) {
+    public void attachPresenter(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -25,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.sign.SignUtil;
+import lib.sign.SignUtil;
 import login.general.LoginPresenter;
 import login.general.LoginPresenterImpl;
 import login.general.LoginView;
@@ -150,7 +151,8 @@ public class MainActivity extends BaseActivity implements BottomNavFragment.OnNa
 
         // Not exported, so only broadcasts from this app reach it; onLoginSuccess also limits its
         // intent to this package. It is unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, loginReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(loginReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(loginReceiver, intentFilter);
 
         // 启动延时检查更新
         startUpdateCheck();
@@ -225,11 +227,11 @@ public class MainActivity extends BaseActivity implements BottomNavFragment.OnNa
     }
 
     @Override
-    public void p0(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
-    public void s(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
@@ -266,7 +268,7 @@ public class MainActivity extends BaseActivity implements BottomNavFragment.OnNa
         if (!active) return;
 
         // No new check starts while DownloadService reports a download in progress.
-        if (!DownloadService.downloading) {
+        if (!DownloadService.isDownloading) {
             VersionChecker checker = new VersionChecker(this, false);
             checker.checkUpdate(false);
         }
@@ -350,7 +352,7 @@ public class MainActivity extends BaseActivity implements BottomNavFragment.OnNa
                                     BaseApplication.showShortToast("请检查网络");
                                     return;
                                 }
-                                CreditDetailActivity.start3(this, code, SignUtil.sign(code + "_XYBSMS"));
+                                CreditDetailActivity.start(this, code, SignUtil.sign(code + "_XYBSMS"));
                                 return;
                             }
                         }
@@ -591,7 +593,7 @@ public class MainActivity extends BaseActivity implements BottomNavFragment.OnNa
      */
     @AfterPermissionGranted(35)
     public void requestScanQrcodePermissions() {
-        if (EasyPermissions.a(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             mTextLoadContent.setText("正在加载...");
             mLinearLoading.setVisibility(View.VISIBLE);
             // The loading view stays up until onActivityResult hides it.
@@ -611,7 +613,7 @@ public class MainActivity extends BaseActivity implements BottomNavFragment.OnNa
                 // re-runs this method after a grant.
                 EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, 35,
                         android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .d("此功能需要相机和文件权限, 是否打开?").c("打开").b("取消").build());
+                        .setRationale("此功能需要相机和文件权限, 是否打开?").setPositiveButtonText("打开").setNegativeButtonText("取消").build());
             }
         }
     }

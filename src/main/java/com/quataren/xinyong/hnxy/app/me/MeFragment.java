@@ -22,7 +22,7 @@ import app.callback.ResultCallback;
 import app.login.LoginHelper;
 import app.credit.login.LoginPresenter;
 import app.credit.login.LoginPresenterImpl;
-import app.credit.me.LoginView;
+import app.credit.login.LoginView;
 import app.verify.request.CertificationService;
 import app.verify.request.SmsService;
 import app.update.check.VersionChecker;
@@ -36,8 +36,8 @@ import app.util.FileUtils;
 import app.util.ProgressDialogHelper;
 import app.util.TipDialogManager;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.mikephil.charting.charts.BarChart;
@@ -174,7 +174,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
     public Disposable mCountdownDisposable;
     public Disposable mCacheSizeDisposable;
     public MaterialDialog mChangePasswordDialog;
-    public g_2 mRequestManager;
+    public RequestManager mRequestManager;
 
     public String mUserType = null;
     // 当前登录用户的各类信用信息
@@ -218,7 +218,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
     public void initViews(View view) {
         super.initViews(view);
 
-        mRequestManager = b_2.t(context);
+        mRequestManager = Glide.with(context);
         refreshLayout.setProgressViewOffset(true, 0, DensityUtil.dpToPx(context, 30F));
         new LoginPresenterImpl(this);
         MainActivity activity = getMainActivity();
@@ -674,11 +674,11 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
 
             if (!TextUtils.isEmpty(photoPath)) {
                 mRequestManager
-                        .q("http://203.0.113.10:8080/creditdatas/" + photoPath.replaceAll("\\\\", "/"))
-                        .S(R.mipmap.icon_default_face_color)
-                        .h(R.mipmap.icon_default_face_color)
-                        .f()
-                        .r0(mCircleImageView);
+                        .load("http://203.0.113.10:8080/creditdatas/" + photoPath.replaceAll("\\\\", "/"))
+                        .placeholder(R.mipmap.icon_default_face_color)
+                        .error(R.mipmap.icon_default_face_color)
+                        .dontAnimate()
+                        .into(mCircleImageView);
             } else {
                 mCircleImageView.setImageResource(R.mipmap.icon_default_face_color);
             }
@@ -1245,7 +1245,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
                     mTextRenZhengStatus.setTextColor(getResources().getColor(R.color.red_500));
                     mTextRenZhengStatus.setText("认证不通过");
                 } else {
-                    mTextRenZhengStatus.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+                    mTextRenZhengStatus.setTextColor(getResources().getColor(R.color.white));
                     mTextRenZhengStatus.setText("");
                 }
             } else {
@@ -1258,7 +1258,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
     public final void updateRealNameStatus(String realNameStatus) {
         if (mTextRenZhengStatus != null) {
             if (TextUtils.isEmpty(realNameStatus)) {
-                mTextRenZhengStatus.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+                mTextRenZhengStatus.setTextColor(getResources().getColor(R.color.white));
                 mTextRenZhengStatus.setText("");
             } else if ("0".equals(realNameStatus)) {
                 mTextRenZhengStatus.setTextColor(getResources().getColor(R.color.red_500));
@@ -1270,7 +1270,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
                 mTextRenZhengStatus.setTextColor(getResources().getColor(R.color.yellow_a400));
                 mTextRenZhengStatus.setText("高级认证");
             } else {
-                mTextRenZhengStatus.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+                mTextRenZhengStatus.setTextColor(getResources().getColor(R.color.white));
                 mTextRenZhengStatus.setText("");
             }
         }
@@ -1487,7 +1487,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
         bindingObj.newPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (v.getId() == R.id.et_new && !hasFocus) {
+                if (v.getId() == R.id.new_password && !hasFocus) {
                     if (TextUtils.isEmpty(bindingObj.newPassword.getText().toString().trim())) {
                         return;
                     }
@@ -1537,7 +1537,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
 
                 ProgressDialogHelper.showProgressWithDim(context, getResources().getString(R.string
                         .progress_sending), true, false);
-                SmsService.sendSmsCode(LoginPreferences.getInstance().getLoginSessionId(), userName, new SmsService.SmsCallback() {
+                SmsService.sendSmsCodeByUsername(LoginPreferences.getInstance().getLoginSessionId(), userName, new SmsService.SmsCallback() {
                     @Override
                     public void onSmsSent() {
                         if (getActivity() == null || getActivity().isDestroyed()) {
@@ -1951,7 +1951,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
                             FaceLivenessBDActivity.launch(context, "face_type_gerenxinyong", userPhone, userPwd, new FaceLivenessBDActivity
                                     .VerifyCallback() {
                                 @Override
-                                public void onVerified(String msg) {
+                                public void onResult(String msg) {
                                     if (getActivity() == null || getActivity().isDestroyed() || context == null) {
                                         return;
                                     }
@@ -2006,8 +2006,8 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
         if (TextUtils.isEmpty(mReportTitle)) {
             mReportTitle = "信用报告";
         }
-        DownloadFileActivity.start(context, downUrl, ".pdf", mReportTitle, FileUtils.getDownloadDirectory(context), false, true, true, true,
-                new DownloadFileActivity.DownloadListener() {
+        DownloadFileActivity.startWithOptions(context, downUrl, ".pdf", mReportTitle, FileUtils.getDownloadDirectory(context), false, true, true, true,
+                new DownloadFileActivity.PathCallback() {
                     @Override
                     public void onFinished(String path) {
                     }

@@ -18,7 +18,7 @@ import com.rjsoft.hncredit.xyhn.R;
  */
 public class SearchKeywordAdapter extends BaseRecyclerAdapter<SearchKeywordEntity.DataBean.DataListBean> implements BaseRecyclerAdapter.ExtraViewTypeCallback
 {
-    public c.c.a.g_2 imageLoader;
+    public com.bumptech.glide.RequestManager imageLoader;
 
     public SearchKeywordAdapter(Context context, int columns)
     {
@@ -26,7 +26,7 @@ public class SearchKeywordAdapter extends BaseRecyclerAdapter<SearchKeywordEntit
         // Registers itself as the extra view type callback, so the base adapter asks this class
         // for the extra holder.
         setExtraViewTypeCallback(this);
-        this.imageLoader = c.c.a.b_2.t(this.context);
+        this.imageLoader = com.bumptech.glide.Glide.with(this.context);
     }
 
     @Override

@@ -26,13 +26,15 @@ import app.util.DensityUtil;
 import com.quataren.xinyong.hnxy.app.search.detail.CreditDetailActivity;
 import com.quataren.xinyong.hnxy.app.search.entity.SearchKeywordEntity;
 import com.quataren.xinyong.hnxy.app.work.cridetdownload.CreditDownloadActivity;
-import com.quataren.xinyong.hnxy.app.work.relationship.RelationshipNetActivity;
+import com.quataren.xinyong.hnxy.chart.WebViewChartGraphActivity;
 import com.quataren.xinyong.hnxy.base.BaseApplication;
 import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
 import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
 import com.quataren.xinyong.hnxy.widget.CommonItemDecoration;
 import com.quataren.xinyong.hnxy.widget.DialogHelper;
 import com.rjsoft.hncredit.xyhn.R;
+
+import lib.sign.SignUtil;
 
 /**
  * 类描述：搜索结果页面。
@@ -184,7 +186,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment<SearchPresenter,
         }
 
         if(isRelationship) {
-            RelationshipNetActivity.start(context, itemData.getXYBSM());
+            WebViewChartGraphActivity.start(context, itemData.getXYBSM(), false);
             return;
         }
 
@@ -209,7 +211,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment<SearchPresenter,
             CreditDownloadActivity.launch(context, itemData.getQYMC(), itemData.getXYBSM());
         } else { // 查看信用信息
             String sessionId = itemData.getSessionId();
-            CreditDetailActivity.startWithSession(context, itemData.getXYBSM(), sessionId, c.b.a.a.a.m.f_2.a(itemData.getXYBSM() + "_XYBSMS"));
+            CreditDetailActivity.startWithSession(context, itemData.getXYBSM(), sessionId, SignUtil.sign(itemData.getXYBSM() + "_XYBSMS"));
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
+import app.credit.api.ApiClient;
 import app.util.AuthorityUtil;
 import app.util.FileUtils;
 import app.util.StreamUtils;
@@ -34,7 +35,7 @@ import java.net.URL;
 
 public class DownloadService extends Service {
     public String downloadUrl;
-    public static boolean downloading = false;
+    public static boolean isDownloading = false;
     public String channelId = "my_channel_01";
     public String channelName = "my_channel_01";
     public String saveDir;
@@ -96,7 +97,7 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        downloading = true;
+        isDownloading = true;
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationManager.cancel(foregroundNotificationId);
         notificationManager.cancel(completeNotificationId);
@@ -109,7 +110,7 @@ public class DownloadService extends Service {
     @Override
     public void onDestroy() {
         notificationManager.cancel(foregroundNotificationId);
-        downloading = false;
+        isDownloading = false;
         super.onDestroy();
     }
 
@@ -197,7 +198,7 @@ public class DownloadService extends Service {
         int contentLength = 0;
         HttpURLConnection conn = null;
         try {
-            URL url = new URL(downloadUrl);
+            URL url = new URL(ApiClient.mapUrl(downloadUrl));
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(10000);//10秒超时
             conn.setReadTimeout(20000);//20秒超时
@@ -225,14 +226,14 @@ public class DownloadService extends Service {
                 progressHandler.sendMessage(msg);
             }
             progressHandler.sendEmptyMessage(0);
-            downloading = false;
+            isDownloading = false;
             return totalLength;
         } finally {
             if (conn != null) {
                 conn.disconnect();
             }
             StreamUtils.closeAll(inputStream, fileOutputStream);
-            downloading = false;
+            isDownloading = false;
             stopSelf();
         }
     }

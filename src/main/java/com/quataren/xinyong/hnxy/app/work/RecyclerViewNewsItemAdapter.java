@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.quataren.xinyong.hnxy.app.work.entity.WorkItemEntity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -32,7 +32,7 @@ public class RecyclerViewNewsItemAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * 请求管理器
      */
-    public g_2 requestManager;
+    public RequestManager requestManager;
 
     public List<WorkItemEntity> items;
 
@@ -45,7 +45,7 @@ public class RecyclerViewNewsItemAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public RecyclerViewNewsItemAdapter(Context context, List<WorkItemEntity> items) {
         this.inflater = LayoutInflater.from(context);
-        this.requestManager = b_2.t(context);
+        this.requestManager = Glide.with(context);
         if (null != items) {
             this.items = items;
         } else {
@@ -78,22 +78,22 @@ public class RecyclerViewNewsItemAdapter extends RecyclerView.Adapter<RecyclerVi
             // 从本地资源加载背景图
             int bgRes = itemEntity.getIconResource();
             if (bgRes > 0) {
-                requestManager.p(bgRes).r0(holder.backgroundImage);
+                requestManager.load(bgRes).into(holder.backgroundImage);
             }
         } else {
             // 通过URL加载网络图片
-            requestManager.q(backgroundUrl).r0(holder.backgroundImage);
+            requestManager.load(backgroundUrl).into(holder.backgroundImage);
         }
         String arrowUrl = itemEntity.getArrowUrl();
         if (TextUtils.isEmpty(arrowUrl)) {
             // 从本地资源加载箭头图
             int arrowRes = itemEntity.getArrowResource();
             if (arrowRes > 0) {
-                requestManager.p(arrowRes).r0(holder.arrowImage);
+                requestManager.load(arrowRes).into(holder.arrowImage);
             }
         } else {
             // 通过URL加载网络图片
-            requestManager.q(arrowUrl).r0(holder.arrowImage);
+            requestManager.load(arrowUrl).into(holder.arrowImage);
         }
         String title = itemEntity.getTitle();
         if (TextUtils.isEmpty(title)) {

@@ -192,7 +192,7 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
         }
         // Loading runs as a chain: work items, then red types, then black types, then onComplete.
         // Red types replace the list and black types are appended to it.
-        adapter.resetItems(typeList);
+        adapter.setItems(typeList);
         if (null != presenter) {
             ((RedBlackPresenter) presenter).loadBlackTypes();
 
@@ -210,7 +210,7 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
             return;
         }
 
-        adapter.addAll(typeList);
+        adapter.addItems(typeList);
         onComplete();
     }
 
@@ -231,7 +231,7 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
         BaseApplication.showShortToast(error);
         // After a red-type error the list is cleared, so the black types appended next stand
         // alone.
-        adapter.clear();
+        adapter.clearItems();
         if (null != presenter) {
             ((RedBlackPresenter) presenter).loadBlackTypes();
         }

@@ -19,12 +19,12 @@ import com.rjsoft.hncredit.xyhn.R;
  */
 public class WorkFragmentAdapter extends BaseRecyclerAdapter<BaseRedBlackTypeEntity> implements BaseRecyclerAdapter.ExtraViewTypeCallback {
 
-    public c.c.a.g_2 imageLoader;
+    public com.bumptech.glide.RequestManager imageLoader;
 
     public WorkFragmentAdapter(Context context, int layout) {
         super(context, layout);
 
-        imageLoader = c.c.a.b_2.t(this.context);
+        imageLoader = com.bumptech.glide.Glide.with(this.context);
 
         setExtraViewTypeCallback(this);
     }

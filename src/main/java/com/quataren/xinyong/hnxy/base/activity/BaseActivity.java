@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * Base for all screens. onCreate sets the content view, status bar, padding, bindings, then calls
- * initParams, initViews and initData, in that order.
+ * initParams, the view hooks (initViews, initView, initWidget, setupViews ...) and the data hooks
+ * (initData, onLoadData, loadData ...), in that order.
  */
 public abstract class BaseActivity extends SwipeBackActivity {
 
@@ -53,7 +54,25 @@ public abstract class BaseActivity extends SwipeBackActivity {
      * 获取当前Activity对应的布局ID
      */
     @LayoutRes
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    // Other names the screens give the layout hook; getLayoutId falls through them in turn.
+    public int getLayoutResId() {
+        return getContentLayoutId();
+    }
+
+    public int getContentLayoutId() {
+        return getContentView();
+    }
+
+    public int getContentView() {
+        return 0;
+    }
+
+    public void setupWindow() {
+    }
 
     /**
      * Returning false finishes the activity before any layout is set or views are bound.
@@ -117,7 +136,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         return R.color.status_bar_color;
     }
 
-    public void applyStatusBarColor() {
+    public void initWindow() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // From M on, the bar is transparent with dark icons. From Lollipop to before M, icon
@@ -151,6 +170,64 @@ public abstract class BaseActivity extends SwipeBackActivity {
     public void initData() {
     }
 
+    // View and data hooks under the names the screens override; onCreate runs each of them.
+    public void onBeforeInit() {
+    }
+
+    public void initView() {
+    }
+
+    public void initWidget() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void onInitView() {
+    }
+
+    public void setUpContent() {
+    }
+
+    public void initContent() {
+    }
+
+    public void initListener() {
+    }
+
+    public void onCreate2(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void onCreate3(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initData();
+    }
+
+    public void onLoadData() {
+    }
+
+    public void loadData() {
+    }
+
+    public void fillData() {
+    }
+
+    public void onInitData() {
+    }
+
+    public void onResume2() {
+    }
+
+    public void addFragment(int containerViewId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(containerViewId, fragment).commit();
+    }
+
+    public void replaceFragment(int containerViewId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerViewId, fragment).commit();
+    }
+
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
@@ -172,6 +249,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        setupWindow();
         super.onCreate(savedInstanceState);
         setSwipeGestureEnabled(true);
         isTranslucentStatusBar = useTranslucentStatusBar();
@@ -195,10 +273,24 @@ public abstract class BaseActivity extends SwipeBackActivity {
             // Binding must follow setContentView so the views exist, and must come before
             // initViews, which uses the bound fields.
             unbinder = ButterKnife.bind(this);
+            onBeforeInit();
             // Receives the saved state, not the intent extras, so it is null on a first launch.
             initParams(savedInstanceState);
             initViews();
-            initData();
+            initView();
+            initWidget();
+            setupViews();
+            onInitView();
+            setUpContent();
+            initContent();
+            initListener();
+            onCreate2(savedInstanceState);
+            onCreate3(savedInstanceState);
+            initData(savedInstanceState);
+            onLoadData();
+            loadData();
+            fillData();
+            onInitData();
         } else {
             finish();
         }
@@ -241,6 +333,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
     @Override
     public void onResume() {
         super.onResume();
+        onResume2();
     }
 
     @SuppressLint("MissingSuperCall")

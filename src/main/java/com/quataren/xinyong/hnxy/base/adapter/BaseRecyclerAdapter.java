@@ -89,7 +89,39 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
      */
 
-    public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, final T model, int position);
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final T model, int position) {
+        bindItem(holder, model, position);
+        bindItemData(holder, model, position);
+        bindItemView(holder, model, position);
+        bindItemViewHolder(holder, model, position);
+        onBindViewHolder2(holder, model, position);
+        onBindViewHolder3(holder, model, position);
+    }
+
+    // The bind hook under the other names the adapters override.
+    public void bindItem(RecyclerView.ViewHolder holder, T model, int position) {
+    }
+
+    public void bindItemData(RecyclerView.ViewHolder holder, T model, int position) {
+    }
+
+    public void bindItemView(RecyclerView.ViewHolder holder, T model, int position) {
+    }
+
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, T model, int position) {
+    }
+
+    public void onBindViewHolder2(RecyclerView.ViewHolder holder, T model, int position) {
+    }
+
+    public void onBindViewHolder3(RecyclerView.ViewHolder holder, T model, int position) {
+    }
+
+    public void bindButtons(RecyclerView.ViewHolder holder, T model, int position) {
+    }
+
+    public void bindActions(RecyclerView.ViewHolder holder, T model, int position) {
+    }
 
     /**
 
@@ -98,6 +130,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
      */
 
     public void onBindExtra(RecyclerView.ViewHolder holder, final T model, int position){
+        bindButtons(holder, model, position);
+        bindActions(holder, model, position);
     }
     /**
 

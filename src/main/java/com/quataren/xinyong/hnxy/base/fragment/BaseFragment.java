@@ -43,6 +43,9 @@ public abstract class BaseFragment extends Fragment {
 
     }
 
+    public void initWidget(View rootView) {
+    }
+
     public void initArguments(Bundle arguments) {
 
     }
@@ -100,6 +103,7 @@ public abstract class BaseFragment extends Fragment {
             // view recreation.
             restoreState(savedInstanceState);
             initViews(rootView);
+            initWidget(rootView);
             initData();
         }
         return rootView;

@@ -175,6 +175,12 @@ public abstract class BaseRecyclerFragment<Presenter extends ListPresenter, Mode
         Model item = adapter.getItem(position);
         if (item != null) {
             onItemSelected2(item, position);
+            onLongItemSelected(item, position);
+            onItemClick(item, position);
+            onEntityClick(item, position);
+            showDetail(item, position);
+            openDetail(item, position);
+            showItemActions(item, position);
         }
     }
 
@@ -194,6 +200,22 @@ public abstract class BaseRecyclerFragment<Presenter extends ListPresenter, Mode
     }
 
     public void onItemSelected2(Model item, int position) {
+    }
+
+    // The item-click hook under the other names the lists override.
+    public void onItemClick(Model item, int position) {
+    }
+
+    public void onEntityClick(Model item, int position) {
+    }
+
+    public void showDetail(Model item, int position) {
+    }
+
+    public void openDetail(Model item, int position) {
+    }
+
+    public void showItemActions(Model item, int position) {
     }
 
     @Override

@@ -14,10 +14,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import c.c.a.b_2;
-import c.c.a.f_2;
-import c.c.a.g_2;
-import app.util.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import app.util.DensityUtil;
 
 import com.rjsoft.hncredit.xyhn.R;
 import com.yzq.zxinglibrary.encode.CodeCreator;
@@ -35,7 +34,7 @@ public class QrcodeDialog extends AppCompatDialog {
     }
 
     private ImageView mImageView;
-    private g_2 mImageLoader;
+    private RequestManager mImageLoader;
 
     @SuppressLint({"InflateParams", "ClickableViewAccessibility"})
     private QrcodeDialog(Context context, int theme) {
@@ -44,7 +43,7 @@ public class QrcodeDialog extends AppCompatDialog {
         // is why InflateParams is suppressed.
         View contentView = getLayoutInflater().inflate(R.layout.dialog_qrcode, null);
         mImageView = (ImageView) contentView.findViewById(R.id.iv_qrcode);
-        mImageLoader = b_2.t(context);
+        mImageLoader = Glide.with(context);
         // Must come before setContentView below: Android throws if a window feature is requested
         // after content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -99,17 +98,17 @@ public class QrcodeDialog extends AppCompatDialog {
             return;
         }
         if (isQrcode) {
-            Bitmap qrcode = CodeCreator.createQRCode(qrcodeUrl, h_2.a(getContext(), 220.0F), h_2.a(getContext(), 220.0F),
+            Bitmap qrcode = CodeCreator.createQRCode(qrcodeUrl, DensityUtil.dpToPx(getContext(), 220.0F), DensityUtil.dpToPx(getContext(), 220.0F),
                     BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.icon_logo));
             // If no bitmap comes back, the previous image stays.
             if (qrcode != null) {
                 mImageView.setImageBitmap(qrcode);
             }
         } else {
-            ((f_2) ((f_2) mImageLoader.q(qrcodeUrl)
-                    .S(R.mipmap.ic_default_image))
-                    .h(R.mipmap.ic_default_image))
-                    .r0(mImageView);
+            mImageLoader.load(qrcodeUrl)
+                    .placeholder(R.mipmap.ic_default_image)
+                    .error(R.mipmap.ic_default_image)
+                    .into(mImageView);
         }
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.quataren.xinyong.hnxy.app.home.entity.BannerEntity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -29,7 +29,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
      */
     public List<BannerEntity> items;
     public LayoutInflater inflater;
-    public g_2 requestManager;
+    public RequestManager requestManager;
     /**
      * When true, getCount reports Integer.MAX_VALUE and each page position is mapped back into the
      * list with position % size.
@@ -44,7 +44,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
             this.items = items;
         }
         inflater = LayoutInflater.from(context);
-        requestManager = b_2.t(context);
+        requestManager = Glide.with(context);
     }
 
     /**
@@ -134,15 +134,15 @@ public class ImageViewPagerAdapter extends PagerAdapter {
         // A non-empty URL wins; otherwise the local resource from getImageRes is loaded. Both
         // paths fall back to ic_default_image.
         if (!TextUtils.isEmpty(dataBean.getImageUrl())) {
-            requestManager.q(dataBean.getImageUrl())
-                    .S(R.mipmap.ic_default_image)
-                    .h(R.mipmap.ic_default_image)
-                    .r0(image);
+            requestManager.load(dataBean.getImageUrl())
+                    .placeholder(R.mipmap.ic_default_image)
+                    .error(R.mipmap.ic_default_image)
+                    .into(image);
         } else {
-            requestManager.p(dataBean.getImageRes())
-                    .S(R.mipmap.ic_default_image)
-                    .h(R.mipmap.ic_default_image)
-                    .r0(image);
+            requestManager.load(dataBean.getImageRes())
+                    .placeholder(R.mipmap.ic_default_image)
+                    .error(R.mipmap.ic_default_image)
+                    .into(image);
         }
         container.addView(inflate);
         return inflate;

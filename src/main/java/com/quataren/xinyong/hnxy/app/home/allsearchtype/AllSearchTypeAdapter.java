@@ -20,14 +20,14 @@ import com.rjsoft.hncredit.xyhn.R;
 public class AllSearchTypeAdapter extends BaseRecyclerAdapter<RecyclerViewItemEntity>
         implements BaseRecyclerAdapter.ExtraViewTypeCallback {
 
-    public c.c.a.g_2 requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
 
     public AllSearchTypeAdapter(Context context, int vertical) {
         super(context, vertical);
         // 初始化ItemType
         setExtraViewTypeCallback(this);
         // 初始化图片加载
-        requestManager = c.c.a.b_2.t(context);
+        requestManager = com.bumptech.glide.Glide.with(context);
     }
 
 
@@ -53,10 +53,10 @@ public class AllSearchTypeAdapter extends BaseRecyclerAdapter<RecyclerViewItemEn
         if (item.getIconResource() <= 0) {
             holder1.icon.setVisibility(View.GONE);
         } else {
-            requestManager.p(item.getIconResource())
-                    .S(R.mipmap.ic_default_image)
-                    .h(R.mipmap.ic_default_image)
-                    .r0(holder1.icon);
+            requestManager.load(item.getIconResource())
+                    .placeholder(R.mipmap.ic_default_image)
+                    .error(R.mipmap.ic_default_image)
+                    .into(holder1.icon);
             holder1.icon.setVisibility(View.VISIBLE);
         }
         // Same rule for the title: null or empty hides it.

@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quataren.xinyong.hnxy.app.home.service.HomeServicePresenter;
-import com.quataren.xinyong.hnxy.app.home.service.HomeServiceView;
 import com.quataren.xinyong.hnxy.app.main.entity.RecyclerViewItemEntity;
 import com.quataren.xinyong.hnxy.app.search.SearchKeywordActivity;
 import com.quataren.xinyong.hnxy.base.BaseApplication;
 import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
 import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
+import app.home.service.ServiceListPresenter;
+import app.home.service.ServiceListView;
 import app.util.ClickDebouncer;
 import com.rjsoft.hncredit.xyhn.R;
 
-public class AllSearchTypeFragment extends BaseRecyclerFragment implements HomeServiceView {
+public class AllSearchTypeFragment extends BaseRecyclerFragment implements ServiceListView {
 
     public static AllSearchTypeFragment newInstance() {
         return new AllSearchTypeFragment();
@@ -31,7 +31,7 @@ public class AllSearchTypeFragment extends BaseRecyclerFragment implements HomeS
     @Override
     public void initViews(View root) {
         super.initViews(root);
-        new HomeServicePresenter(this);
+        new ServiceListPresenter(this);
     }
 
     @Override

@@ -34,11 +34,11 @@ public class BaoSongPaiHangActivity extends BaseNewsListActivity {
             typeIndex = intent.getIntExtra("type_index", 0);
         }
         if (typeIndex == 2) {
-            titleTextView.setText("县区数据报送排行");
+            mTitleView.setText("县区数据报送排行");
         } else if (typeIndex == 1) {
-            titleTextView.setText("单位数据报送排行");
+            mTitleView.setText("单位数据报送排行");
         } else {
-            titleTextView.setText("各单位数据量统计");
+            mTitleView.setText("各单位数据量统计");
         }
         // Only types 1 and 2 go to the ranking fragment, which reads the type from its arguments.
         if (typeIndex == 2 || typeIndex == 1) {

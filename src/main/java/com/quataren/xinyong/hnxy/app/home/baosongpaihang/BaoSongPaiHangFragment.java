@@ -8,15 +8,11 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.common.app.core.feature.home.ranking.BaoSongPaiHangAdapter;
-import lib.common.app.core.feature.home.ranking.BaoSongPaiHangPresenter;
-import lib.common.app.core.feature.home.ranking.BaoSongPaiHangPresenterImpl;
-import lib.common.app.core.feature.home.ranking.BaoSongPaiHangView;
-import lib.common.app.core.base.adapter.BaseListAdapter;
-import lib.common.app.core.base.fragment.BaseListFragment;
-import lib.common.app.core.util.ClickUtils;
+import app.util.ClickDebouncer;
 
 import com.quataren.xinyong.hnxy.base.BaseApplication;
+import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
+import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
 import com.rjsoft.hncredit.xyhn.R;
 
 import java.util.List;
@@ -24,7 +20,7 @@ import java.util.List;
 /**
  * Ranking list for one type, unit or county.
  */
-public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPresenter, BaoSongPaiHangEntity> implements BaoSongPaiHangView, View.OnClickListener {
+public class BaoSongPaiHangFragment extends BaseRecyclerFragment<BaoSongPaiHangPresenter, BaoSongPaiHangEntity> implements BaoSongPaiHangView, View.OnClickListener {
 
     /**
      * Ranking type, 1 by default. readArguments replaces it when arguments are present.
@@ -39,14 +35,14 @@ public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPrese
     }
 
     @Override
-    public void initList() {
-        super.initList();
+    public void initData() {
+        super.initData();
         refreshLayout.setBottomCount(2);
     }
 
     @Override
-    public BaseListAdapter<BaoSongPaiHangEntity> createAdapter() {
-        return new BaoSongPaiHangAdapter(mContext, 2);
+    public BaseRecyclerAdapter<BaoSongPaiHangEntity> createAdapter() {
+        return new BaoSongPaiHangAdapter(context, 2);
     }
 
     public final void refresh() {
@@ -68,7 +64,7 @@ public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPrese
     @Override
     public void showNoMoreView() {
         // Skip UI work once the host activity is gone or destroyed.
-        if (getActivity() == null || getActivity().isDestroyed() || mContext == null) {
+        if (getActivity() == null || getActivity().isDestroyed() || context == null) {
             return;
         }
 
@@ -80,7 +76,7 @@ public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPrese
     @Override
     public int getPage() {
         // Returns the ranking type, not a page number. Falls back to 1 when the host is gone.
-        if (getActivity() == null || getActivity().isDestroyed() || mContext == null) {
+        if (getActivity() == null || getActivity().isDestroyed() || context == null) {
             return 1;
         }
         return typeIndex;
@@ -94,7 +90,7 @@ public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPrese
             case R.id.ll_no_more_notice:
                 // A click inside the fast-click window is dropped, on top of ButterKnife's own
                 // debouncing.
-                if (ClickUtils.isFastClick()) {
+                if (ClickDebouncer.isFastClick()) {
                     return;
                 }
                 refresh();
@@ -109,7 +105,7 @@ public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPrese
         if (presenter == null) {
             return;
         }
-        footerView.setFooterState(8, true);
+        adapter.setLoadState(8, true);
         presenter.onLoadMore();
     }
 
@@ -127,7 +123,7 @@ public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPrese
     }
 
     @Override
-    public void readArguments(Bundle arguments) {
+    public void initArguments(Bundle arguments) {
         if (arguments != null) {
             // A missing key falls back to 1, the unit ranking.
             typeIndex = arguments.getInt("type_index", 1);
@@ -135,18 +131,18 @@ public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPrese
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
         // The returned instance is not stored here.
         new BaoSongPaiHangPresenterImpl(this);
     }
 
     @Override
     public void showData(List<BaoSongPaiHangEntity> retData) {
-        super.showData(retData);
+        adapter.setItems(retData);
         // retData must be non-null. A short result, e.g. 5 rows when pageSize is 10, or a pending
         // scroll to the bottom starts the load-more path at once.
-        if (refreshLayout.isNextScrollBottom() || retData.size() < pageSize) {
+        if (refreshLayout.isDefaultScrollBottom() || retData.size() < loadMoreThreshold) {
             refreshLayout.setOnLoading(true);
             onLoadMore();
         }
@@ -154,7 +150,7 @@ public class BaoSongPaiHangFragment extends BaseListFragment<BaoSongPaiHangPrese
 
     @Override
     public void showToast(String msg) {
-        if (getActivity() == null || getActivity().isDestroyed() || mContext == null) {
+        if (getActivity() == null || getActivity().isDestroyed() || context == null) {
             return;
         }
         if (TextUtils.isEmpty(msg)) {

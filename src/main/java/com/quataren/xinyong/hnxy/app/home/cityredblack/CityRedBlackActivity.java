@@ -3,8 +3,6 @@ package com.quataren.xinyong.hnxy.app.home.cityredblack;
 import android.content.Context;
 import android.content.Intent;
 
-import core.credit.app.mvp.module.home.cityredblack.CityRedBlackFragment;
-
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
 import com.rjsoft.hncredit.xyhn.R;
 
@@ -19,12 +17,12 @@ public class CityRedBlackActivity extends BaseNewsListActivity {
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // Base setup runs before the title is set and the fragment is added. The option button
         // stays hidden on this screen.
-        super.init();
-        setOptionVisible(false);
-        mTextTitle.setText("失信守信名单");
+        super.initView();
+        setSearchVisible(false);
+        mTitleView.setText("失信守信名单");
         addFragment(R.id.fl_content, CityRedBlackFragment.newInstance());
     }
 }

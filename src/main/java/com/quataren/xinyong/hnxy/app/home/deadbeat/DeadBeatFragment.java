@@ -2,7 +2,7 @@ package com.quataren.xinyong.hnxy.app.home.deadbeat;
 
 import androidx.fragment.app.Fragment;
 
-import com.amap.api.navi.R;
+import com.rjsoft.hncredit.xyhn.R;
 import com.quataren.xinyong.hnxy.app.home.deadbeat.legal.LegalBlackListFragment;
 import com.quataren.xinyong.hnxy.app.home.deadbeat.person.PersonBlackListFragment;
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListViewPagerFragment;
@@ -17,7 +17,7 @@ public class DeadBeatFragment extends BaseNewsListViewPagerFragment {
 
     @Override
     public String[] getTitles() {
-        return getResources().getStringArray(R.layout.amap_navi_custom_dialog);
+        return getResources().getStringArray(R.array.dead_beat_titles);
     }
 
     /**

@@ -21,7 +21,7 @@ public class XingZhengChuFaActivity extends BaseNewsListActivity {
         super.setupViews();
 
         setSearchVisible(true);
-        titleView.setText("行政处罚列表");
+        mTitleView.setText("行政处罚列表");
 
         // Unlike the other news screens, the list fragment lives in this package. It reads its
         // keyword from its own search box.

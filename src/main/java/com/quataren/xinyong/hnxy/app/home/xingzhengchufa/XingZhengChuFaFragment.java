@@ -12,18 +12,14 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.support.common.core.lib.keys.KeyUtils;
-import com.hnxy.core.shared.feature.home.xingzhengchufa.XingZhengChuFaAdapter;
-import com.hnxy.core.shared.feature.home.xingzhengchufa.XingZhengChuFaPresenter;
-import com.hnxy.core.shared.feature.home.xingzhengchufa.XingZhengChuFaPresenterImpl;
-import com.hnxy.core.shared.feature.home.xingzhengchufa.XingZhengChuFaView;
-import com.hnxy.core.shared.mvp.adapter.BaseListAdapter;
-import com.hnxy.core.shared.mvp.fragment.BaseListFragment;
-import com.hnxy.core.shared.util.ClickUtils;
-import com.hnxy.core.shared.util.KeyboardUtils;
+import lib.sign.SignUtil;
+import app.util.ClickDebouncer;
+import app.util.CommonUtils;
 
 import com.quataren.xinyong.hnxy.app.search.detail.CreditDetailActivity;
 import com.quataren.xinyong.hnxy.base.BaseApplication;
+import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
+import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
 import com.rjsoft.hncredit.xyhn.R;
 
 import java.util.List;
@@ -32,7 +28,7 @@ import java.util.List;
  * 描述 ${行政处罚信息列表}
  */
 
-public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPresenter, XingZhengChuFaEntity.DataBean> implements XingZhengChuFaView, View.OnClickListener {
+public class XingZhengChuFaFragment extends BaseRecyclerFragment<XingZhengChuFaPresenter, XingZhengChuFaEntity.DataBean> implements XingZhengChuFaView, View.OnClickListener {
     @BindView(R.id.ll_no_more_notice)
     public LinearLayout mLinearLayoutNoMore;
     @BindView(R.id.et_search_view)
@@ -54,15 +50,15 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
     }
 
     @Override
-    public void configList() {
-        super.configList();
+    public void initData() {
+        super.initData();
 
-        mRefreshLayout.setBottomCount(2);
+        refreshLayout.setBottomCount(2);
     }
 
     @Override
-    public BaseListAdapter<XingZhengChuFaEntity.DataBean> createAdapter() {
-        return new XingZhengChuFaAdapter(mContext, 2);
+    public BaseRecyclerAdapter<XingZhengChuFaEntity.DataBean> createAdapter() {
+        return new XingZhengChuFaAdapter(context, 2);
     }
 
     /**
@@ -71,19 +67,19 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
     public final void search() {
         // Whitespace is trimmed. An empty box still triggers a refresh, with an empty keyword.
         String str = mEditSearchView.getText().toString().trim();
-        KeyboardUtils.hideKeyboard(mEditSearchView);
+        CommonUtils.hideKeyboard(mEditSearchView);
 
         // onRefreshing takes no keyword, so the keyword is stored first and read back through
         // getSearchKeyword.
         searchKeyword = str;
 
-        // mPresenter is checked when the posted runnable runs, not when it is posted.
-        mRefreshLayout.post(() -> {
-            mRefreshLayout.setRefreshing(true);
-            if (mPresenter == null) {
+        // presenter is checked when the posted runnable runs, not when it is posted.
+        refreshLayout.post(() -> {
+            refreshLayout.setRefreshing(true);
+            if (presenter == null) {
                 return;
             }
-            mPresenter.onRefreshing();
+            presenter.onRefreshing();
         });
     }
 
@@ -94,7 +90,7 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
         if (getActivity() == null || getActivity().isDestroyed()) {
             return;
         }
-        if (mContext == null) {
+        if (context == null) {
             return;
         }
         if (mLinearLayoutNoMore != null) {
@@ -108,7 +104,7 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
         if (getActivity() == null || getActivity().isDestroyed()) {
             return null;
         }
-        if (mContext == null) {
+        if (context == null) {
             return null;
         }
         return searchKeyword;
@@ -124,7 +120,7 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
             case R.id.iv_keyword_search:
                 // isFastClick drops repeated taps on top of the binding's debouncing, so one press
                 // starts one search.
-                if (ClickUtils.isFastClick()) {
+                if (ClickDebouncer.isFastClick()) {
                     return;
                 }
                 search();
@@ -132,7 +128,7 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
             // Tapping the no-more notice runs the box contents again as a fresh search. It does
             // not load the next page.
             case R.id.ll_no_more_notice:
-                if (ClickUtils.isFastClick()) {
+                if (ClickDebouncer.isFastClick()) {
                     return;
                 }
                 search();
@@ -142,15 +138,15 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
 
     @Override
     public void onScrollToBottom() {
-        if (mPresenter != null) {
-            mAdapter.setLoadState(8, true);
-            mPresenter.onLoadMore();
+        if (presenter != null) {
+            adapter.setLoadState(8, true);
+            presenter.onLoadMore();
         }
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
 
         new XingZhengChuFaPresenterImpl(this);
 
@@ -189,10 +185,10 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
 
     @Override
     public void onDataLoaded(List<XingZhengChuFaEntity.DataBean> data) {
-        super.onDataLoaded(data);
+        adapter.setItems(data);
         //根据实际情况再次加载
-        if (mRefreshLayout.isNextScrollBottom() || data.size() < mPageSize) {
-            mRefreshLayout.setOnLoading(true);
+        if (refreshLayout.isDefaultScrollBottom() || data.size() < loadMoreThreshold) {
+            refreshLayout.setOnLoading(true);
             onLoadMore();
         }
     }
@@ -202,7 +198,7 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
         if (getActivity() == null || getActivity().isDestroyed()) {
             return;
         }
-        if (mContext == null) {
+        if (context == null) {
             return;
         }
         // Null or empty messages are dropped rather than shown as a blank toast.
@@ -222,9 +218,9 @@ public class XingZhengChuFaFragment extends BaseListFragment<XingZhengChuFaPrese
         // XYBSM is used when non-empty, otherwise SUBJECT_ID. The key is always derived from the
         // same id that is passed.
         if (TextUtils.isEmpty(data.getXYBSM())) {
-            CreditDetailActivity.start(mContext, data.getSUBJECT_ID(), KeyUtils.getKey(data.getSUBJECT_ID() + "_XYBSMS"));
+            CreditDetailActivity.start(context, data.getSUBJECT_ID(), SignUtil.sign(data.getSUBJECT_ID() + "_XYBSMS"));
         } else {
-            CreditDetailActivity.start(mContext, data.getXYBSM(), KeyUtils.getKey(data.getXYBSM() + "_XYBSMS"));
+            CreditDetailActivity.start(context, data.getXYBSM(), SignUtil.sign(data.getXYBSM() + "_XYBSMS"));
         }
     }
 }

@@ -18,11 +18,11 @@ public class XingZhengXuKeActivity extends BaseNewsListActivity{
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Base setup runs before the title is set and the list fragment is added.
-        super.initViews();
+        super.initView();
         setBackVisible(true);
-        mTextTitle.setText("行政许可列表");
+        mTitleView.setText("行政许可列表");
         addFragment(R.id.fl_content, XingZhengXuKeFragment.newInstance());
     }
 

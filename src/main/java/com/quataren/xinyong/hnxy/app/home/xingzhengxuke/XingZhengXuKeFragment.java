@@ -16,15 +16,12 @@ import com.quataren.xinyong.hnxy.app.search.detail.CreditDetailActivity;
 import com.quataren.xinyong.hnxy.base.BaseApplication;
 import com.rjsoft.hncredit.xyhn.R;
 
-import com.quataren.xinyong.hnxy.module.home.credit.CreditListAdapter;
-import com.quataren.xinyong.hnxy.module.home.credit.CreditListPresenter;
-import com.quataren.xinyong.hnxy.module.home.credit.CreditListView;
-import com.quataren.xinyong.hnxy.module.home.credit.ListPresenter;
-import com.quataren.xinyong.hnxy.base.adapter.BaseListAdapter;
-import com.quataren.xinyong.hnxy.base.fragment.BaseListFragment;
-import com.quataren.xinyong.hnxy.utils.ClickUtils;
-import com.quataren.xinyong.hnxy.utils.KeyboardUtils;
-import com.common.lib.core.util.codec.KeyUtils;
+import app.mvp.base.ListPresenter;
+import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
+import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
+import app.util.ClickDebouncer;
+import app.util.CommonUtils;
+import lib.sign.SignUtil;
 
 import java.util.List;
 
@@ -32,7 +29,7 @@ import java.util.List;
  * Paged, searchable list. The presenter is created in initView, and the entered keyword is read
  * back through getKeyword().
  */
-public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZhengXuKeEntity.DataBean> implements CreditListView, View.OnClickListener {
+public class XingZhengXuKeFragment extends BaseRecyclerFragment<ListPresenter, XingZhengXuKeEntity.DataBean> implements CreditListView, View.OnClickListener {
 
     @BindView(R.id.ll_no_more_notice)
     public LinearLayout mLinearLayoutNoMore;
@@ -47,14 +44,14 @@ public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZ
     }
 
     @Override
-    public void setupList() {
-        super.setupList();
-        mRefreshView.setBottomCount(2);
+    public void initData() {
+        super.initData();
+        refreshLayout.setBottomCount(2);
     }
 
     @Override
-    public BaseListAdapter<XingZhengXuKeEntity.DataBean> createAdapter() {
-        return new CreditListAdapter(mContext, 2);
+    public BaseRecyclerAdapter<XingZhengXuKeEntity.DataBean> createAdapter() {
+        return new CreditListAdapter(context, 2);
     }
 
     /**
@@ -64,15 +61,15 @@ public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZ
     public final void search() {
         String keywordTemp = mEditSearchView.getText().toString().trim();
         // 隐藏键盘
-        KeyboardUtils.hideSoftInput(mEditSearchView);
+        CommonUtils.hideKeyboard(mEditSearchView);
         // Stored before the refresh is posted, so the presenter reads the new keyword when it
         // calls getKeyword().
         keyword = keywordTemp;
         // Posted to run on the refresh view's queue. The presenter may be gone by then, hence the
         // null check inside the runnable.
-        mRefreshView.post(() -> {
-            mRefreshView.setRefreshing(true);
-            ListPresenter p = mPresenter;
+        refreshLayout.post(() -> {
+            refreshLayout.setRefreshing(true);
+            ListPresenter p = presenter;
             if (p == null) {
                 return;
             }
@@ -84,7 +81,7 @@ public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZ
     public void showNoMore() {
         // The fragment may be detached or its activity destroyed when a callback arrives. In that
         // case the UI is left alone.
-        if (getActivity()==null||getActivity().isDestroyed()||mContext==null){
+        if (getActivity()==null||getActivity().isDestroyed()||context==null){
             return;
         }
         if (mLinearLayoutNoMore != null) {
@@ -96,7 +93,7 @@ public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZ
     public String getKeyword() {
         // Returns null, not the stored keyword, once detached. The presenter has to tolerate a
         // null keyword.
-        if (getActivity()==null||getActivity().isDestroyed()||mContext==null){
+        if (getActivity()==null||getActivity().isDestroyed()||context==null){
             return null;
         }
         return keyword;
@@ -109,7 +106,7 @@ public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZ
             case R.id.ll_no_more_notice:
                 // Tapping the no-more notice re-runs the search. The fast-click check skips
                 // repeats.
-                if (ClickUtils.isFastClick()) return;
+                if (ClickDebouncer.isFastClick()) return;
                 search();
                 break;
             case R.id.iv_keyword_del:
@@ -117,7 +114,7 @@ public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZ
                 mEditSearchView.setText(null);
                 break;
             case R.id.iv_keyword_search:
-                if (ClickUtils.isFastClick()) return;
+                if (ClickDebouncer.isFastClick()) return;
                 search();
                 break;
             default:
@@ -129,16 +126,16 @@ public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZ
     public void onScrollToBottom() {
         // Load-more runs only once a presenter exists. The adapter state is set first so the
         // footer reflects loading.
-        if (mPresenter != null) {
-            mAdapter.setState(8, true);
-            mPresenter.onLoadMore();
+        if (presenter != null) {
+            adapter.setLoadState(8, true);
+            presenter.onLoadMore();
         }
     }
 
     @Override
-    public void initView(View v) {
-        super.initView(v);
-        // No reference is kept here. Other methods only rely on mPresenter and check it for null.
+    public void initViews(View v) {
+        super.initViews(v);
+        // No reference is kept here. Other methods only rely on presenter and check it for null.
         new CreditListPresenter(this);
         mEditSearchView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -179,27 +176,27 @@ public class XingZhengXuKeFragment extends BaseListFragment<ListPresenter, XingZ
         }
         // If SUBJECT_ID is also null, string concatenation passes "null_XYBSMS" to encode.
         if (TextUtils.isEmpty(dataBean.getXYBSM())) {
-            CreditDetailActivity.start(mContext,dataBean.getSUBJECT_ID(), KeyUtils.encode(dataBean.getSUBJECT_ID()+"_XYBSMS"));
+            CreditDetailActivity.start(context,dataBean.getSUBJECT_ID(), SignUtil.sign(dataBean.getSUBJECT_ID()+"_XYBSMS"));
         } else {
-            CreditDetailActivity.start(mContext,dataBean.getXYBSM(), KeyUtils.encode(dataBean.getXYBSM()+"_XYBSMS"));
+            CreditDetailActivity.start(context,dataBean.getXYBSM(), SignUtil.sign(dataBean.getXYBSM()+"_XYBSMS"));
         }
     }
 
     @Override
     public void onDataLoaded(List<XingZhengXuKeEntity.DataBean> dataList) {
-        super.onDataLoaded(dataList);
-        // If a page comes back shorter than mPageSize, or the next scroll would reach the bottom,
+        adapter.setItems(dataList);
+        // If a page comes back shorter than loadMoreThreshold, or the next scroll would reach the bottom,
         // the next page loads at once. For example, with a page size of 20 and 7 rows, another
         // load starts immediately. dataList must not be null here.
-        if (mRefreshView.isNextScrollBottom() || dataList.size() < mPageSize) {
-            mRefreshView.setOnLoading(true);
+        if (refreshLayout.isDefaultScrollBottom() || dataList.size() < loadMoreThreshold) {
+            refreshLayout.setOnLoading(true);
             onLoadMore();
         }
     }
 
     @Override
     public void showMessage(String message) {
-        if (getActivity()==null||getActivity().isDestroyed()||mContext==null){
+        if (getActivity()==null||getActivity().isDestroyed()||context==null){
             return;
         }
         // Null or empty messages are dropped without a toast.

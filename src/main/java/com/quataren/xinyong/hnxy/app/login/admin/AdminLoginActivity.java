@@ -199,7 +199,7 @@ public class AdminLoginActivity extends BaseBackNoToolBarActivity
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         if (TextUtils.isEmpty(msg))
             showToast("登录失败");
         else
@@ -277,7 +277,7 @@ public class AdminLoginActivity extends BaseBackNoToolBarActivity
             return;
         }
 
-        showLoading(getResources().getString(R.string.progress_login));
+        showProgress(getResources().getString(R.string.progress_login));
         LoginPreferences.getInstance().setAdminUserName(phone);
         if (mRememberCheckBox.isChecked()) {
             LoginPreferences.getInstance().setAdminUserPwd(password);
@@ -290,7 +290,7 @@ public class AdminLoginActivity extends BaseBackNoToolBarActivity
             AppExecutors.runOnBackground(() -> performLogin(phone, password));
         } else {
             showToastRes(R.string.login_big_error);
-            hideLoading();
+            dismissProgress();
         }
     }
 
@@ -303,7 +303,7 @@ public class AdminLoginActivity extends BaseBackNoToolBarActivity
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         showToast("登录成功");
         LoginPreferences.getInstance().setAutoLoginSuccess(true);
         //发登录成功广播

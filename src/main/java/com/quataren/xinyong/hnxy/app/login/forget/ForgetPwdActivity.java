@@ -381,7 +381,7 @@ public class ForgetPwdActivity extends BaseBackNoToolBarActivity implements View
             return;
         }
         ProgressDialogHelper.show(this, getResources().getString(R.string.progress_sending), true);
-        SmsService.sendSmsWithCaptcha(captchaId, imageVerifyCode, user, new SmsService.SmsCallback() {
+        SmsService.sendSmsCode(captchaId, imageVerifyCode, user, new SmsService.SmsCallback() {
             @Override
             public void onSmsSent() {
                 if (isDestroyed()) return;

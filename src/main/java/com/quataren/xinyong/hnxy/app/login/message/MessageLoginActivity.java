@@ -80,7 +80,7 @@ public class MessageLoginActivity extends BaseBackNoToolBarActivity implements V
      */
     public boolean isEnterprise = false;
     /**
-     * Null until setPresenter is called. While it is null, submitLogin shows an error instead of
+     * Null until attachPresenter is called. While it is null, submitLogin shows an error instead of
      * submitting.
      */
     public StubLoginPresenter presenter;
@@ -182,7 +182,7 @@ public class MessageLoginActivity extends BaseBackNoToolBarActivity implements V
 
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
-        // The instance is not stored here; presenter is assigned only through setPresenter.
+        // The instance is not stored here; presenter is assigned only through attachPresenter.
         new StubLoginPresenterImpl(this);
     }
 
@@ -349,7 +349,7 @@ public class MessageLoginActivity extends BaseBackNoToolBarActivity implements V
         }
 
         ProgressDialogHelper.showProgress(MessageLoginActivity.this, getResources().getString(R.string.progress_sending),true);
-        SmsService.sendSmsWithCaptcha(captchaKey, imageCode, phoneNumber, new SmsService.SmsCallback() {
+        SmsService.sendSmsCode(captchaKey, imageCode, phoneNumber, new SmsService.SmsCallback() {
             @Override
             public void onSmsSent()
             {
@@ -388,7 +388,7 @@ public class MessageLoginActivity extends BaseBackNoToolBarActivity implements V
     }
 
     @Override
-    public void setPresenter(StubLoginPresenter presenter) {
+    public void attachPresenter(StubLoginPresenter presenter) {
         this.presenter = presenter;
     }
 

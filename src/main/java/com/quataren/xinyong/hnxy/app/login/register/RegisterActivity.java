@@ -566,7 +566,7 @@ public class RegisterActivity extends BaseBackNoToolBarActivity implements View.
 
     // The dialog stays up until showError, showNetworkError or onSuccess hides it, or is hidden at
     // once when there is no presenter.
-    showLoadingDialog(getResources().getString(R.string.progress_register));
+    showProgress(getResources().getString(R.string.progress_register));
     if (presenter != null) {
       // 注册放在子线程
       AppExecutors.runOnBackground(()->{
@@ -576,7 +576,7 @@ public class RegisterActivity extends BaseBackNoToolBarActivity implements View.
       });
     } else {
       TipDialogManager.showErrorRes(this, R.string.register_big_error);
-      hideLoadingDialog();
+      dismissProgress();
     }
   }
 
@@ -636,7 +636,7 @@ public class RegisterActivity extends BaseBackNoToolBarActivity implements View.
     // Does nothing once the activity is destroyed, which can happen while register is still
     // running in the background. An empty message falls back to a generic failure text.
     if (isDestroyed()) return;
-    hideLoadingDialog();
+    dismissProgress();
     if (TextUtils.isEmpty(debugError)) {
       TipDialogManager.showError(this, "注册失败");
     } else {
@@ -649,7 +649,7 @@ public class RegisterActivity extends BaseBackNoToolBarActivity implements View.
     if (isDestroyed()) {
       return;
     }
-    hideLoadingDialog();
+    dismissProgress();
     TipDialogManager.showErrorRes(this, R.string.login_net_error);
   }
 
@@ -658,7 +658,7 @@ public class RegisterActivity extends BaseBackNoToolBarActivity implements View.
     if (isDestroyed()) {
       return;
     }
-    hideLoadingDialog();
+    dismissProgress();
     // Shows register_success through the same tip helper used for errors, then closes this screen.
     TipDialogManager.showErrorRes(this, R.string.register_success);
     finish();

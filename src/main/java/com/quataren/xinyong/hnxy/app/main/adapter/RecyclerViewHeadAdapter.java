@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.f_2;
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.quataren.xinyong.hnxy.app.main.entity.RecyclerViewItemEntity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -25,7 +24,7 @@ import java.util.List;
  * and a click on a row is reported through OnItemClickListener.
  */
 public class RecyclerViewHeadAdapter extends RecyclerView.Adapter<RecyclerViewHeadAdapter.ItemHolder> {
-    public g_2 imageLoader;
+    public RequestManager imageLoader;
     public LayoutInflater inflater;
     public List<RecyclerViewItemEntity> items;
 
@@ -41,7 +40,7 @@ public class RecyclerViewHeadAdapter extends RecyclerView.Adapter<RecyclerViewHe
      */
     public RecyclerViewHeadAdapter(Context context, List<RecyclerViewItemEntity> list) {
         this.inflater = LayoutInflater.from(context);
-        this.imageLoader = b_2.t(context);
+        this.imageLoader = Glide.with(context);
         if (list != null) {
             this.items = list;
         } else {
@@ -71,7 +70,7 @@ public class RecyclerViewHeadAdapter extends RecyclerView.Adapter<RecyclerViewHe
         if (recyclerViewItemEntity.getIconResource() <= 0) {
             itemHolder.iconView.setVisibility(View.GONE);
         } else {
-            ((f_2) ((f_2) this.imageLoader.p(recyclerViewItemEntity.getIconResource()).S(R.mipmap.ic_default_image)).h(R.mipmap.ic_default_image)).r0(itemHolder.iconView);
+            this.imageLoader.load(recyclerViewItemEntity.getIconResource()).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image).into(itemHolder.iconView);
             itemHolder.iconView.setVisibility(View.VISIBLE);
         }
         // A null or empty title hides the title view, so a recycled row shows no old text.

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.f_2;
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.quataren.xinyong.hnxy.app.main.entity.RecyclerViewItemEntity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -25,7 +24,7 @@ import java.util.List;
  * item_recycler_view_dialog2.
  */
 public class RecyclerViewHomeSearchTypeAdapter extends RecyclerView.Adapter<RecyclerViewHomeSearchTypeAdapter.ItemHolder> {
-    public g_2 imageLoader;
+    public RequestManager imageLoader;
     public LayoutInflater inflater;
     public List<RecyclerViewItemEntity> items;
 
@@ -40,7 +39,7 @@ public class RecyclerViewHomeSearchTypeAdapter extends RecyclerView.Adapter<Recy
      */
     public RecyclerViewHomeSearchTypeAdapter(Context context, List<RecyclerViewItemEntity> list) {
         this.inflater = LayoutInflater.from(context);
-        this.imageLoader = b_2.t(context);
+        this.imageLoader = Glide.with(context);
         if (list != null) {
             this.items = list;
         } else {
@@ -69,7 +68,7 @@ public class RecyclerViewHomeSearchTypeAdapter extends RecyclerView.Adapter<Recy
         if (recyclerViewItemEntity.getIconResource() <= 0) {
             itemHolder.iconView.setVisibility(View.GONE);
         } else {
-            ((f_2) ((f_2) this.imageLoader.p(recyclerViewItemEntity.getIconResource()).S(R.mipmap.ic_default_image)).h(R.mipmap.ic_default_image)).r0(itemHolder.iconView);
+            this.imageLoader.load(recyclerViewItemEntity.getIconResource()).placeholder(R.mipmap.ic_default_image).error(R.mipmap.ic_default_image).into(itemHolder.iconView);
             itemHolder.iconView.setVisibility(View.VISIBLE);
         }
         // Visibility is set on both branches because holders are reused across positions.

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import app.util.j;
+import app.util.ClickDebouncer;
 
 import com.quataren.xinyong.hnxy.app.ar.PubActivity;
 import com.quataren.xinyong.hnxy.app.home.HomePullDownFragment;
@@ -77,7 +77,7 @@ public class BottomNavFragment extends BaseFragment implements View.OnClickListe
         shapeDrawable.getPaint().setColor(getResources().getColor(R.color.list_divider_color));
         // The white layer is drawn first, so the divider shape paints on top of it.
         view.setBackground(new LayerDrawable(new Drawable[]{
-                new ColorDrawable(getResources().getColor(com.just.agentweb.R.color.white)),
+                new ColorDrawable(getResources().getColor(R.color.white)),
                 shapeDrawable
         }));
 
@@ -97,8 +97,8 @@ public class BottomNavFragment extends BaseFragment implements View.OnClickListe
         if (view instanceof NavigationButton) {
             selectButton((NavigationButton) view);
         } else if (view.getId() == R.id.nav_item_other) {
-            // When j.a() is true, PubActivity is not launched and only the toast is shown.
-            if (j.a()) {
+            // When ClickDebouncer.isFastClick() is true, PubActivity is not launched and only the toast is shown.
+            if (ClickDebouncer.isFastClick()) {
                 BaseApplication.showToast("操作太快，请重试");
                 return;
             }

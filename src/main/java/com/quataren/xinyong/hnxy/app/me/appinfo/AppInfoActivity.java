@@ -2,6 +2,7 @@ package com.quataren.xinyong.hnxy.app.me.appinfo;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -9,9 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.core.app.base.business.update.UpdateChecker;
-import common.core.app.base.util.ClickUtils;
-import common.core.app.base.util.KeyboardUtils;
+import app.update.check.VersionChecker;
+import app.util.ClickDebouncer;
+import app.util.CommonUtils;
+import app.util.FileUtils;
 
 import com.quataren.xinyong.hnxy.app.update.DownloadService;
 import com.quataren.xinyong.hnxy.base.BaseApplication;
@@ -58,11 +60,11 @@ public class AppInfoActivity extends BaseBackNoToolBarActivity implements View.O
         initWindow();
 
         // Without status bar tinting the placeholder view is hidden; otherwise
-        // KeyboardUtils.adjustStatusBar is applied to it.
-        if (!KeyboardUtils.canTintStatusBar()) {
+        // CommonUtils.adjustViewForStatusBar is applied to it.
+        if (!CommonUtils.isKitKatOrLater()) {
             mViewStatusBar.setVisibility(View.GONE);
         } else {
-            KeyboardUtils.adjustStatusBar(this, mViewStatusBar);
+            CommonUtils.adjustViewForStatusBar(this, mViewStatusBar);
         }
 
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
@@ -70,8 +72,8 @@ public class AppInfoActivity extends BaseBackNoToolBarActivity implements View.O
 
         if (mVersionTextView != null) {
 
-            String version = KeyboardUtils.getVersionName();
-            int versionCode = KeyboardUtils.getVersionCode();
+            String version = CommonUtils.getVersionName();
+            int versionCode = FileUtils.getVersionCode(this);
             // A version code of zero or below is shown as 1, e.g. -1 gives "(1)".
             if (versionCode <= 0) {
                 versionCode = 1;
@@ -89,7 +91,7 @@ public class AppInfoActivity extends BaseBackNoToolBarActivity implements View.O
         // Brand, manufacturer, model and Android version each fall back to "未知" when the reported
         // value is null or empty.
         if (mBrandTextView != null) {
-            String brand = KeyboardUtils.getBrand();
+            String brand = Build.BRAND;
             if (TextUtils.isEmpty(brand)) {
                 mBrandTextView.setText("未知");
             } else {
@@ -98,7 +100,7 @@ public class AppInfoActivity extends BaseBackNoToolBarActivity implements View.O
         }
 
         if (mManufacturerTextView != null) {
-            String manufacturer = KeyboardUtils.getManufacturer();
+            String manufacturer = Build.MANUFACTURER;
             if (TextUtils.isEmpty(manufacturer)) {
                 mManufacturerTextView.setText("未知");
             } else {
@@ -107,7 +109,7 @@ public class AppInfoActivity extends BaseBackNoToolBarActivity implements View.O
         }
 
         if (mModelTextView != null) {
-            String model = KeyboardUtils.getModel();
+            String model = Build.MODEL;
             if (TextUtils.isEmpty(model)) {
                 mModelTextView.setText("未知");
             } else {
@@ -116,7 +118,7 @@ public class AppInfoActivity extends BaseBackNoToolBarActivity implements View.O
         }
 
         if (mAndroidVersionTextView != null) {
-            String androidVersion = KeyboardUtils.getAndroidVersion();
+            String androidVersion = Build.VERSION.RELEASE;
             if (TextUtils.isEmpty(androidVersion)) {
                 mAndroidVersionTextView.setText("未知");
             } else {
@@ -134,7 +136,7 @@ public class AppInfoActivity extends BaseBackNoToolBarActivity implements View.O
     public void onClick(View view) {
         if (view.getId() == R.id.rl_version) {
             // 防抖动
-            if (ClickUtils.isFastDoubleClick()) {
+            if (ClickDebouncer.isFastClick()) {
                 return;
             }
 
@@ -143,7 +145,7 @@ public class AppInfoActivity extends BaseBackNoToolBarActivity implements View.O
             if (DownloadService.isDownloading) {
                 BaseApplication.showToast("正在升级, 请稍后...");
             } else {
-                new UpdateChecker(this,  true).checkUpdate(true);
+                new VersionChecker(this, true).checkUpdate(true);
             }
         }
     }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import lib.security.core.base.common.sign.SignUtil;
+import lib.sign.SignUtil;
 import app.credit.api.ApiClient;
-import lib.app.core.base.thread.ThreadHelper;
-import lib.app.core.base.util.AppUtil;
+import app.executor.AppExecutors;
+import app.util.CommonUtils;
 
 import com.quataren.xinyong.hnxy.app.search.detail.entity.CreditDetailTopEntity;
 import com.quataren.xinyong.hnxy.base.BaseApplication;
@@ -102,10 +102,10 @@ public class CreditBaseDetailActivity extends BaseBackNoToolBarActivity {
         super.initWidget();
         // The spacer view stands in for the status bar height. Where that is not supported it is
         // removed, so the title row is not pushed down.
-        if (!AppUtil.isStatusBarSupported()) {
+        if (!CommonUtils.isKitKatOrLater()) {
             this.mViewStatusBar.setVisibility(View.GONE);
         } else {
-            AppUtil.setStatusBarView(this, this.mViewStatusBar);
+            CommonUtils.adjustViewForStatusBar(this, this.mViewStatusBar);
         }
         this.mTextTitle.setText("基本信息");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
@@ -145,14 +145,14 @@ public class CreditBaseDetailActivity extends BaseBackNoToolBarActivity {
         super.initData();
         // The network check runs before the id check, so offline users see the network message
         // even when the id is empty.
-        if (!AppUtil.isNetworkAvailable()) {
+        if (!CommonUtils.isNetworkAvailable()) {
             showErrorAndFinish("请检查网络后重试");
         } else if (TextUtils.isEmpty(this.subjectId)) {
             showErrorAndFinish("暂时无法获取基础信息");
         } else {
             // The signature is computed over the subject id with "_XYBSMS" appended. It must be
             // built from the same id that is sent as the second argument.
-            ApiClient.getService().queryBaseInfo("", this.subjectId, "1", SignUtil.sign(this.subjectId + "_XYBSMS")).enqueue(new Callback<CreditDetailTopEntity>() {
+            ApiClient.createCmsService().getCreditDetailTop("", this.subjectId, "1", SignUtil.sign(this.subjectId + "_XYBSMS")).enqueue(new Callback<CreditDetailTopEntity>() {
                 
                 private void showNetworkError() {
                     CreditBaseDetailActivity.this.showErrorAndFinish("请检查网络后重试");
@@ -167,7 +167,7 @@ public class CreditBaseDetailActivity extends BaseBackNoToolBarActivity {
                 public void onFailure(Call<CreditDetailTopEntity> call, Throwable t) {
                     // A transport failure of any kind gets the network message and closes the
                     // screen.
-                    ThreadHelper.runOnMainThread(() -> showNetworkError());
+                    AppExecutors.runOnMainThread(() -> showNetworkError());
                 }
 
                 @Override
@@ -182,7 +182,7 @@ public class CreditBaseDetailActivity extends BaseBackNoToolBarActivity {
                             return;
                         }
                     }
-                    ThreadHelper.runOnMainThread(() -> showLoadError());
+                    AppExecutors.runOnMainThread(() -> showLoadError());
                 }
             });
         }

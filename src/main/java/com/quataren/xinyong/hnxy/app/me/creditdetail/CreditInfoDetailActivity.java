@@ -48,7 +48,7 @@ public class CreditInfoDetailActivity extends BaseBackNoToolBarActivity {
    * The list travels through a static field, not the Intent. A list left from an earlier launch is
    * emptied in place.
    */
-  public static void start2(Context context, List<FirstParentEntity> data) {
+  public static void start(Context context, List<FirstParentEntity> data) {
     if (pendingEntities != null) {
       pendingEntities.clear();
     }
@@ -95,7 +95,7 @@ public class CreditInfoDetailActivity extends BaseBackNoToolBarActivity {
 
   @Override
   public void onDestroy() {
-    // This also empties the list that was passed to start2, because the field holds that same
+    // This also empties the list that was passed to start, because the field holds that same
     // list.
     if (pendingEntities != null) {
       pendingEntities.clear();

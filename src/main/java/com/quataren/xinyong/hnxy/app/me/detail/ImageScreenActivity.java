@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
 import app.util.CommonUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.quataren.xinyong.hnxy.base.BaseApplication;
 import com.quataren.xinyong.hnxy.base.activity.BaseBackNoToolBarActivity;
 import com.quataren.xinyong.hnxy.widget.photoview.PhotoView;
@@ -27,7 +27,7 @@ public class ImageScreenActivity extends BaseBackNoToolBarActivity {
   @BindView(R.id.tv_title) public TextView mTextTitle;
   @BindView(R.id.pv_image_screen) public PhotoView mPhotoViewScreen;
 
-  public g_2 requestManager;
+  public RequestManager requestManager;
 
   @Override
   public int getLayoutId() {
@@ -63,11 +63,11 @@ public class ImageScreenActivity extends BaseBackNoToolBarActivity {
       return;
     }
 
-    requestManager = b_2.u(this);
-    requestManager.q(imagePath)
-        .S(R.mipmap.ic_default_image)
-        .h(R.mipmap.ic_default_image)
-        .r0(mPhotoViewScreen);
+    requestManager = Glide.with(this);
+    requestManager.load(imagePath)
+        .placeholder(R.mipmap.ic_default_image)
+        .error(R.mipmap.ic_default_image)
+        .into(mPhotoViewScreen);
   }
 
   private void onBackClick(View view) {

@@ -43,7 +43,7 @@ public class DownloadManagerFragment extends BaseRecyclerFragment<DownloadPresen
     public Button mButtonSelectAll;
     @BindView(R.id.sv_search_view)
     public SearchView mSearchView;
-    @BindView(com.just.agentweb.R.id.search_src_text)
+    @BindView(R.id.search_src_text)
     public EditText mViewSearchEditor;
 
     /**
@@ -263,7 +263,7 @@ public class DownloadManagerFragment extends BaseRecyclerFragment<DownloadPresen
     }
 
     @Override
-    public void showResultAndRefresh(String message) {
+    public void showToast5(String message) {
         // Returns before dismissing the progress dialog when the activity is gone or destroyed.
         if (this.getActivity() == null || this.getActivity().isDestroyed() || context == null) {
             // 已经被销毁的Activity中不需要弹窗

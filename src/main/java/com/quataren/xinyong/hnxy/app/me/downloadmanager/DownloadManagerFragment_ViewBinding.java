@@ -67,7 +67,7 @@ public class DownloadManagerFragment_ViewBinding implements Unbinder {
     target.mSearchView = Utils.findRequiredViewAsType(source, R.id.sv_search_view, "field 'mSearchView'", SearchView.class);
     // The id comes from another library's R class. It must match the editor inside the inflated
     // SearchView, or binding throws.
-    target.mViewSearchEditor = Utils.findRequiredViewAsType(source, com.just.agentweb.R.id.search_src_text, "field 'mViewSearchEditor'", EditText.class);
+    target.mViewSearchEditor = Utils.findRequiredViewAsType(source, R.id.search_src_text, "field 'mViewSearchEditor'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onClick'");
     viewBarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

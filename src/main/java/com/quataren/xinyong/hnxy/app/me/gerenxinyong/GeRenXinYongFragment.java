@@ -16,7 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.credit.login.person.PersonalCreditPresenter;
-import app.credit.mobile.base.module.login.person.PersonalCreditView;
+import app.credit.login.person.PersonalCreditView;
+import app.mvp.base.ListPresenter;
 import app.util.ClickDebouncer;
 import app.util.CommonUtils;
 import app.util.DensityUtil;
@@ -36,7 +37,7 @@ import java.util.List;
 /**
  * 个人信用
  */
-public class GeRenXinYongFragment extends BaseRecyclerFragment implements PersonalCreditView, View.OnClickListener {
+public class GeRenXinYongFragment extends BaseRecyclerFragment<ListPresenter, Object> implements PersonalCreditView, View.OnClickListener {
     @BindView(R.id.tv_bar_title)
     public TextView mTextBarTitle;
     @BindView(R.id.tv_bar_button)

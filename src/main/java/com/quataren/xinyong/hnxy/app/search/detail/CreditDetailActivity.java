@@ -19,6 +19,7 @@ import app.credit.detail.mvp.CreditDetailPresenter;
 import app.credit.detail.mvp.CreditDetailView;
 import app.credit.detail.mvp.CreditDetailPresenterImpl;
 import app.executor.AppExecutors;
+import app.preferences.LoginPreferences;
 import app.util.ClickDebouncer;
 import app.util.DialogFactory;
 import app.util.CommonUtils;
@@ -675,8 +676,7 @@ public class CreditDetailActivity extends BaseBackNoToolBarActivity implements C
     }
 
     /**
-     * Use this variant when the caller has a session; the other start leaves sessionId null in
-     * initView.
+     * Use this variant when the caller has a session; the other start carries the logged-in one.
      */
     public static void startWithSession(Context context, String subjectId, String sessionid_content,String paramContent) {
         Intent intent = new Intent(context, CreditDetailActivity.class);
@@ -689,6 +689,7 @@ public class CreditDetailActivity extends BaseBackNoToolBarActivity implements C
     public static void start(Context context, String subjectId,String paramContent) {
         Intent intent = new Intent(context, CreditDetailActivity.class);
         intent.putExtra("subject_id", subjectId);
+        intent.putExtra("sessionid_content", LoginPreferences.getInstance().getLoginSessionId());
         intent.putExtra("param_content", paramContent);
         context.startActivity(intent);
     }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import app.shared.common.core.feature.guide.route.adapter.BusRouteAdapter;
 import app.shared.common.core.feature.guide.route.overlay.DriveRouteOverlay;
 import app.shared.common.core.feature.guide.route.overlay.WalkRouteOverlay;
+import app.map.geo.GeoUtils;
 import app.map.geo.RouteFormatUtil;
 import app.util.CommonUtils;
 import app.util.LogUtils;
@@ -234,7 +235,7 @@ public class RouteGuideActivity extends BaseBackNoToolBarActivity
             @Override
             public void onMyLocationChange(Location location) {
                 // 定位回调监听
-                LogUtils.log("location_first: "+ location.getLatitude()+", "+ location.getLongitude());
+                LogUtils.logMessage("location_first: "+ location.getLatitude()+", "+ location.getLongitude());
             }
         });
 
@@ -247,7 +248,7 @@ public class RouteGuideActivity extends BaseBackNoToolBarActivity
 
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
-                LogUtils.log("cameraPosition_first: "+ cameraPosition.target.latitude+", "+ cameraPosition.target.longitude);
+                LogUtils.logMessage("cameraPosition_first: "+ cameraPosition.target.latitude+", "+ cameraPosition.target.longitude);
             }
         });
     }
@@ -267,7 +268,7 @@ public class RouteGuideActivity extends BaseBackNoToolBarActivity
     public boolean fillInfoWindow(Marker marker, View view) {
 
         String title = marker.getTitle();
-        TextView titleUi = ((TextView) view.findViewById(butterknife.R.id.title));
+        TextView titleUi = ((TextView) view.findViewById(R.id.title));
         if (!TextUtils.isEmpty(title)) {
             titleUi.setText(title);
 
@@ -342,10 +343,10 @@ public class RouteGuideActivity extends BaseBackNoToolBarActivity
      */
     public final void addStartEndMarkers() {
         aMap.addMarker(new MarkerOptions()
-                .position(RouteFormatUtil.toLatLng(startPoint))
+                .position(GeoUtils.toLatLng(startPoint))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.start)));
         aMap.addMarker(new MarkerOptions()
-                .position(RouteFormatUtil.toLatLng(endPoint))
+                .position(GeoUtils.toLatLng(endPoint))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.end)));
 
         // 默认选择步行模式

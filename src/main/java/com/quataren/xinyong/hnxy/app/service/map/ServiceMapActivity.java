@@ -25,7 +25,7 @@ import app.util.CommonUtils;
 import app.util.GsonHelper;
 import app.util.LogUtils;
 
-import lib.crypto.core.common.util.sign.SignUtil;
+import lib.sign.SignUtil;
 import lib.credit.android.app.ui.service.map.NearbySearchPresenter;
 import lib.credit.android.app.ui.service.map.NearbySearchPresenterImpl;
 import lib.credit.android.app.ui.service.map.NearbySearchView;
@@ -646,7 +646,7 @@ public class ServiceMapActivity extends BaseBackNoToolBarActivity implements Nea
                     return;
 
                 // The detail page is opened with a signature of the entity id plus a fixed suffix.
-                CreditDetailActivity.startWithSign(ServiceMapActivity.this, entityId, SignUtil.sign(entityId + "_XYBSMS"));
+                CreditDetailActivity.start(ServiceMapActivity.this, entityId, SignUtil.sign(entityId + "_XYBSMS"));
                 if (markerDialog != null && markerDialog.isVisible())
                     markerDialog.dismiss();
 

@@ -282,7 +282,7 @@ public class CreditDownloadActivity extends BaseBackNoToolBarActivity implements
                         null, "打开", "关闭", new Function1<MaterialDialog, Unit>() {
                             @Override
                             public Unit invoke(MaterialDialog o) {
-                                DownloadManagerActivity.launch(CreditDownloadActivity.this);
+                                DownloadManagerActivity.start(CreditDownloadActivity.this);
                                 return null;
                             }
                         }, new Function1<MaterialDialog, Unit>() {

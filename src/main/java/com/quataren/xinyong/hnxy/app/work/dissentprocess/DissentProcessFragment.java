@@ -188,7 +188,7 @@ public class DissentProcessFragment extends BaseRecyclerFragment<ProcessPresente
      */
     public final void initSpinners() {
         ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item,
-                getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_api_trafficbar)) {
+                getResources().getStringArray(R.array.work_dissent_process_states)) {
             @Override
             public int getCount() {
                 return super.getCount();

@@ -255,7 +255,7 @@ public class RenriTiaFragment
 	}
 
 	@Override
-	public void showLoadMoreError(String message)
+	public void showNetworkError(String message)
 	{
 		// An empty message shows nothing.
 		if (getActivity() == null || getActivity().isDestroyed() || context == null|| TextUtils.isEmpty(message))
@@ -281,7 +281,7 @@ public class RenriTiaFragment
 	}
 
 	@Override
-	public void notifyDataChanged()
+	public void onRefreshDone()
 	{
 		if (getActivity() == null || getActivity().isDestroyed() || context == null)
 		{

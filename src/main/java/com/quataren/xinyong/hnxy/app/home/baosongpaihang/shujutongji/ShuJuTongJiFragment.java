@@ -7,15 +7,11 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.common.app.core.feature.home.ranking.statistics.ShuJuTongJiAdapter;
-import lib.common.app.core.feature.home.ranking.statistics.ShuJuTongJiPresenter;
-import lib.common.app.core.feature.home.ranking.statistics.ShuJuTongJiPresenterImpl;
-import lib.common.app.core.feature.home.ranking.statistics.ShuJuTongJiView;
-import lib.common.app.core.base.adapter.BaseListAdapter;
-import lib.common.app.core.base.fragment.BaseListFragment;
-import lib.common.app.core.util.ClickUtils;
+import app.util.ClickDebouncer;
 
 import com.quataren.xinyong.hnxy.base.BaseApplication;
+import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
+import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
 import com.rjsoft.hncredit.xyhn.R;
 
 import java.util.List;
@@ -23,7 +19,7 @@ import java.util.List;
 /**
  * Per-unit data statistics list. The activity shows it for any type other than 1 or 2.
  */
-public class ShuJuTongJiFragment extends BaseListFragment<ShuJuTongJiPresenter, ShuJuTongJiEntity> implements ShuJuTongJiView, View.OnClickListener {
+public class ShuJuTongJiFragment extends BaseRecyclerFragment<ShuJuTongJiPresenter, ShuJuTongJiEntity> implements ShuJuTongJiView, View.OnClickListener {
 
     @BindView(R.id.ll_no_more_notice)
     public LinearLayout mLinearLayoutNoMore;
@@ -38,14 +34,14 @@ public class ShuJuTongJiFragment extends BaseListFragment<ShuJuTongJiPresenter, 
     }
 
     @Override
-    public void initList() {
-        super.initList();
+    public void initData() {
+        super.initData();
         refreshLayout.setBottomCount(2);
     }
 
     @Override
-    public BaseListAdapter<ShuJuTongJiEntity> createAdapter() {
-        return new ShuJuTongJiAdapter(mContext, 2);
+    public BaseRecyclerAdapter<ShuJuTongJiEntity> createAdapter() {
+        return new ShuJuTongJiAdapter(context, 2);
     }
 
     public final void refresh() {
@@ -67,7 +63,7 @@ public class ShuJuTongJiFragment extends BaseListFragment<ShuJuTongJiPresenter, 
     @Override
     public void showNoMoreView() {
         // Skip UI work once the host activity is gone or destroyed.
-        if (getActivity() == null || getActivity().isDestroyed() || mContext == null) {
+        if (getActivity() == null || getActivity().isDestroyed() || context == null) {
             return;
         }
 
@@ -83,7 +79,7 @@ public class ShuJuTongJiFragment extends BaseListFragment<ShuJuTongJiPresenter, 
             case R.id.ll_no_more_notice:
                 // A click inside the fast-click window is dropped, on top of ButterKnife's
                 // debouncing.
-                if (ClickUtils.isFastClick()) {
+                if (ClickDebouncer.isFastClick()) {
                     return;
                 }
                 refresh();
@@ -98,7 +94,7 @@ public class ShuJuTongJiFragment extends BaseListFragment<ShuJuTongJiPresenter, 
         if (presenter == null) {
             return;
         }
-        footerView.setFooterState(8, true);
+        adapter.setLoadState(8, true);
         presenter.onLoadMore();
     }
 
@@ -107,18 +103,18 @@ public class ShuJuTongJiFragment extends BaseListFragment<ShuJuTongJiPresenter, 
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
         // The returned instance is not stored here.
         new ShuJuTongJiPresenterImpl(this);
     }
 
     @Override
     public void showData(List<ShuJuTongJiEntity> retData) {
-        super.showData(retData);
+        adapter.setItems(retData);
         // retData must be non-null. Fewer rows than pageSize, or a pending scroll to the bottom,
         // starts loading more right away.
-        if (refreshLayout.isNextScrollBottom() || retData.size() < pageSize) {
+        if (refreshLayout.isDefaultScrollBottom() || retData.size() < loadMoreThreshold) {
             refreshLayout.setOnLoading(true);
             onLoadMore();
         }
@@ -126,7 +122,7 @@ public class ShuJuTongJiFragment extends BaseListFragment<ShuJuTongJiPresenter, 
 
     @Override
     public void showToast(String msg) {
-        if (getActivity() == null || getActivity().isDestroyed() || mContext == null) {
+        if (getActivity() == null || getActivity().isDestroyed() || context == null) {
             return;
         }
         if (TextUtils.isEmpty(msg)) {

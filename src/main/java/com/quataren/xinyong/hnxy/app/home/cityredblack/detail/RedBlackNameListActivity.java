@@ -19,16 +19,16 @@ public class RedBlackNameListActivity extends BaseNewsListActivity{
      */
     public static void start(Context context, BaseRedBlackTypeEntity typeEntity) {
         Intent intent = new Intent(context, RedBlackNameListActivity.class);
-        // The key "data_content" must match the one read in init(). The entity travels as a
+        // The key "data_content" must match the one read in initView(). The entity travels as a
         // Serializable extra.
         intent.putExtra("data_content", typeEntity);
         context.startActivity(intent);
     }
 
     @Override
-    public void init() {
-        super.init();
-        setOptionVisible(true);
+    public void initView() {
+        super.initView();
+        setSearchVisible(true);
         // Stays null when there is no intent or extra. The title is then left untouched, but the
         // null is still passed on, and the fragment then shows a toast and closes the screen.
         BaseRedBlackTypeEntity typeEntity = null;
@@ -40,9 +40,9 @@ public class RedBlackNameListActivity extends BaseNewsListActivity{
             String name = typeEntity.getName();
             // A null or empty name clears the title rather than keeping an old one.
             if (TextUtils.isEmpty(name)) {
-                mTextTitle.setText("");
+                mTitleView.setText("");
             } else {
-                mTextTitle.setText(name);
+                mTitleView.setText(name);
             }
         }
         addFragment(R.id.fl_content, RedBlackNameListFragment.newInstance(typeEntity));

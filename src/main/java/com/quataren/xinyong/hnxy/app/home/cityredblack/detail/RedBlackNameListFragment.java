@@ -13,15 +13,14 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.credit.app.mvp.base.adapter.BaseListAdapter;
-import core.credit.app.mvp.base.fragment.BaseListFragment;
-import core.credit.app.mvp.module.home.cityredblack.namelist.RedBlackNamePresenter;
-import core.credit.app.mvp.module.home.cityredblack.namelist.RedBlackNamePresenterImpl;
-import core.credit.app.mvp.module.home.cityredblack.namelist.RedBlackNameView;
-import core.credit.app.mvp.module.home.redblack.adapter.RedBlackNameAdapter;
-import core.credit.app.mvp.util.ClickUtils;
-import core.credit.app.mvp.util.DensityUtils;
-import core.credit.app.mvp.util.KeyboardUtils;
+import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
+import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
+import app.search.redblack.SearchPresenter;
+import app.search.view.SearchView2;
+import com.quataren.xinyong.hnxy.app.home.redblack.base.BaseRedBlackAdapter;
+import app.util.ClickDebouncer;
+import app.util.DensityUtil;
+import app.util.CommonUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quataren.xinyong.hnxy.app.home.redblack.base.BaseRedBlackDetailActivity;
@@ -34,7 +33,7 @@ import com.rjsoft.hncredit.xyhn.R;
 /**
  * 红黑名单列表
  */
-public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePresenter, BaseRedBlackEntity.DataBean> implements RedBlackNameView, View.OnClickListener {
+public class RedBlackNameListFragment extends BaseRecyclerFragment implements SearchView2, View.OnClickListener {
 
     @BindView(R.id.app_bar_layout)
     public AppBarLayout mAppBarLayout;
@@ -46,7 +45,7 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
     public ImageView mImageKeywordDel;
 
     /**
-     * Set only from the arguments in readArguments(). If it is null there, the screen is closed.
+     * Set only from the arguments in initArguments(). If it is null there, the screen is closed.
      */
     public BaseRedBlackTypeEntity typeEntity;
 
@@ -56,14 +55,14 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
     }
 
     @Override
-    public void initRefreshLayout() {
-        super.initRefreshLayout();
-        mRefreshLayout.setBottomCount(2);
+    public void initData() {
+        super.initData();
+        refreshLayout.setBottomCount(2);
     }
 
     @Override
-    public BaseListAdapter<BaseRedBlackEntity.DataBean> createAdapter() {
-        return new RedBlackNameAdapter(mContext, 2);
+    public BaseRecyclerAdapter<BaseRedBlackEntity.DataBean> createAdapter() {
+        return new BaseRedBlackAdapter(context, 2);
     }
 
     /**
@@ -71,15 +70,15 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
      */
     public final void refreshList() {
         // Hides the keyboard before the refresh so the list is visible while it reloads.
-        KeyboardUtils.hideKeyboard(mEditSearchView);
-        startRefresh("正在更新列表，请稍后...");
+        CommonUtils.hideKeyboard(mEditSearchView);
+        refreshWithToast("正在更新列表，请稍后...");
     }
 
     @Override
     public String getKeyword() {
         // Returns null once the activity is gone or destroyed, or the context is null. Otherwise
         // it returns the trimmed text, which may be empty.
-        if (getActivity() != null && !getActivity().isDestroyed() && mContext != null) {
+        if (getActivity() != null && !getActivity().isDestroyed() && context != null) {
             return mEditSearchView.getText().toString().trim();
         }
         return null;
@@ -91,9 +90,9 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
      * @return 获取类型实体
      */
     @Override
-    public BaseRedBlackTypeEntity getTypeEntity() {
+    public BaseRedBlackTypeEntity getEntity() {
         // Returns null under the same guard as getKeyword(), even when typeEntity is set.
-        if (getActivity() != null && !getActivity().isDestroyed() && mContext != null) {
+        if (getActivity() != null && !getActivity().isDestroyed() && context != null) {
             return typeEntity;
         }
         return null;
@@ -107,7 +106,7 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
             case R.id.iv_keyword_search: {
                 // The no-more banner and the search icon both reload the list. Repeats that
                 // isFastClick() flags are dropped.
-                if (ClickUtils.isFastClick()) {
+                if (ClickDebouncer.isFastClick()) {
                     return;
                 }
                 refreshList();
@@ -125,9 +124,9 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
      * 显示没有更多
      */
     @Override
-    public void showNoMore() {
+    public void showFailure() {
         // Skips the update after the activity is destroyed, or after unbind has nulled the view.
-        if (getActivity() != null && !getActivity().isDestroyed() && mContext != null) {
+        if (getActivity() != null && !getActivity().isDestroyed() && context != null) {
             if (mLinearLayoutNoMore != null) {
                 mLinearLayoutNoMore.setVisibility(View.VISIBLE);
             }
@@ -138,8 +137,8 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
      * 隐藏没有更多
      */
     @Override
-    public void hideNoMore() {
-        if (getActivity() != null && !getActivity().isDestroyed() && mContext != null) {
+    public void showSuccess() {
+        if (getActivity() != null && !getActivity().isDestroyed() && context != null) {
             if (mLinearLayoutNoMore != null) {
                 mLinearLayoutNoMore.setVisibility(View.GONE);
             }
@@ -149,7 +148,7 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
     public static RedBlackNameListFragment newInstance(BaseRedBlackTypeEntity typeEntity) {
         RedBlackNameListFragment fragment = new RedBlackNameListFragment();
         Bundle args = new Bundle();
-        // Same key as readArguments(). A null entity is stored as is and rejected there.
+        // Same key as initArguments(). A null entity is stored as is and rejected there.
         args.putSerializable("data_content", typeEntity);
         fragment.setArguments(args);
         return fragment;
@@ -161,23 +160,23 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
      * @param arguments 数据
      */
     @Override
-    public void readArguments(Bundle arguments) {
+    public void initArguments(Bundle arguments) {
         // Null arguments also leave typeEntity null, which leads to the toast and
-        // finishActivity().
+        // back().
         if (arguments != null) {
             typeEntity = (BaseRedBlackTypeEntity) arguments.getSerializable("data_content");
         }
         if (typeEntity == null) {
             BaseApplication.showToast("打开详情失败，请刷新后重试");
-            finishActivity();
+            back();
         }
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initViews(View view) {
+        super.initViews(view);
         // 设置条目装饰器
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 10.0F), 0));
+        recyclerView.addItemDecoration(new CommonItemDecoration(DensityUtil.dpToPx(context, 10.0F), DensityUtil.dpToPx(context, 10.0F), DensityUtil.dpToPx(context, 10.0F), DensityUtil.dpToPx(context, 10.0F), DensityUtil.dpToPx(context, 10.0F), 0));
         //设置标题偏移监听器
         mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -185,16 +184,16 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
                 // Pull-to-refresh is allowed only at offset 0, when the app bar is fully expanded.
                 // Any negative offset disables it, unless a refresh is already running.
                 if (verticalOffset >= 0) {
-                    mRefreshLayout.setEnabled(true);
+                    refreshLayout.setEnabled(true);
                 } else {
-                    if (!mRefreshLayout.isRefreshing()) {
-                        mRefreshLayout.setEnabled(false);
+                    if (!refreshLayout.isRefreshing()) {
+                        refreshLayout.setEnabled(false);
                     }
                 }
             }
         });
         //初始化演示器并设置相关监听器
-        new RedBlackNamePresenterImpl(this);
+        new SearchPresenter(this);
         mEditSearchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -233,13 +232,14 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
      * @param position 位置
      */
     @Override
-    public void onItemClick(BaseRedBlackEntity.DataBean entity, int position) {
+    public void onItemClick(Object item, int position) {
+        BaseRedBlackEntity.DataBean entity = (BaseRedBlackEntity.DataBean) item;
         // A null row shows a toast and opens no detail screen.
         if (entity == null) {
             BaseApplication.showToast("获取详细信息失败");
             return;
         }
-        BaseRedBlackDetailActivity.start(mContext, entity.getMc(), entity.getId(), entity.getTableId());
+        BaseRedBlackDetailActivity.startDetail(context, entity.getMc(), entity.getId(), entity.getTableId());
     }
 
     /**
@@ -249,7 +249,7 @@ public class RedBlackNameListFragment extends BaseListFragment<RedBlackNamePrese
      */
     @Override
     public void showMessage(String message) {
-        if (getActivity() != null && !getActivity().isDestroyed() && mContext != null) {
+        if (getActivity() != null && !getActivity().isDestroyed() && context != null) {
             // Null or empty messages are silently ignored.
             if (!TextUtils.isEmpty(message)) {
                 BaseApplication.showToast(message);

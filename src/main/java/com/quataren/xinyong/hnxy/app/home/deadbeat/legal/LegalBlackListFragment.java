@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import app.mvp.base.ListPresenter;
 import app.redblack.RedBlackView;
 import app.redblack.presenter.RedBlackPresenter;
 import app.util.ClickDebouncer;
@@ -35,7 +36,7 @@ import com.rjsoft.hncredit.xyhn.R;
  * 法人失信黑名单
  */
 @SuppressWarnings("NullableProblems")
-public class LegalBlackListFragment extends BaseRecyclerFragment<BaseRedBlackEntity.DataBean> implements RedBlackView, View.OnClickListener {
+public class LegalBlackListFragment extends BaseRecyclerFragment<ListPresenter, BaseRedBlackEntity.DataBean> implements RedBlackView, View.OnClickListener {
     /**
      * Filled by LegalBlackListFragment_ViewBinding and set back to null by its unbind, which is
      * why later callbacks check these fields for null.

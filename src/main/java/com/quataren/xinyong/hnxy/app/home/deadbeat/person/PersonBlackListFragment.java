@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import app.mvp.base.ListPresenter;
 import app.redblack.RedBlackView;
 import app.redblack.presenter.alt.RedBlackPresenterAlt;
 import app.util.ClickDebouncer;
@@ -36,7 +37,7 @@ import com.rjsoft.hncredit.xyhn.R;
  * is driven by RedBlackPresenterAlt.
  */
 @SuppressWarnings("NullableProblems")
-public class PersonBlackListFragment extends BaseRecyclerFragment<BaseRedBlackEntity.DataBean> implements RedBlackView, View.OnClickListener {
+public class PersonBlackListFragment extends BaseRecyclerFragment<ListPresenter, BaseRedBlackEntity.DataBean> implements RedBlackView, View.OnClickListener {
     /**
      * Filled by PersonBlackListFragment_ViewBinding and set back to null by its unbind, hence the
      * null checks in later callbacks.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.CommonUtils;
-import core.shared.app.common.web.settings.CustomAgentWebSettings;
+import com.quataren.xinyong.hnxy.web.support.CustomWebSettings;
 
 import com.quataren.xinyong.hnxy.web.agent.BaseAgentWebFragment;
 import com.quataren.xinyong.hnxy.web.agent.BrowserActivity;
@@ -71,7 +71,7 @@ public class BaseNewsDetailBrowserFragment extends BaseAgentWebFragment implemen
     @Nullable
     @Override
     public IAgentWebSettings getAgentWebSettings() {
-        return CustomAgentWebSettings.getInstance();
+        return CustomWebSettings.getInstance();
     }
 
     @NonNull
@@ -366,7 +366,7 @@ public class BaseNewsDetailBrowserFragment extends BaseAgentWebFragment implemen
         setOnFragmentButtonClickListener(this);
     }
 
-    private void setOnFragmentButtonClickListener(FragmentBackListener fragmentBackListener) {
+    private void setOnFragmentButtonClickListener(BrowserActivity.FragmentBackListener fragmentBackListener) {
         Activity activity = getActivity();
         // Registers only when the host is a BrowserActivity. Otherwise this does nothing.
         if (activity instanceof BrowserActivity) {

@@ -29,7 +29,7 @@ public class BaseNewsListActivity extends BaseBackNoToolBarActivity {
     public void initView() {
         super.initView();
         setSwipeGestureEnabled(true);
-        mTitleView = findViewById(R.id.tv_title);
+        mTitleView = (TextView) findViewById(R.id.tv_title);
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
         // Before KitKat the status bar spacer is hidden. From KitKat on it is passed to
         // CommonUtils.adjustViewForStatusBar.
@@ -38,6 +38,19 @@ public class BaseNewsListActivity extends BaseBackNoToolBarActivity {
         } else {
             CommonUtils.adjustViewForStatusBar(this, mViewStatusBar);
         }
+    }
+
+    /**
+     * Whether the news lists of this screen show their search bar; set before the fragment is added.
+     */
+    public boolean searchVisible = true;
+
+    public void setSearchVisible(boolean visible) {
+        searchVisible = visible;
+    }
+
+    public void setBackVisible(boolean visible) {
+        findViewById(R.id.iv_back).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void onBackClicked(View view) {

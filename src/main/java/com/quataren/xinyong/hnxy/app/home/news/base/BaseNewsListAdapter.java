@@ -20,7 +20,7 @@ import com.rjsoft.hncredit.xyhn.R;
  */
 public class BaseNewsListAdapter extends BaseRecyclerAdapter<BaseNewsListEntity.ListBean> implements BaseRecyclerAdapter.ExtraViewTypeCallback {
 
-    public c.c.a.g_2 mRequestManager = c.c.a.b_2.t(mContext);
+    public com.bumptech.glide.RequestManager mRequestManager = com.bumptech.glide.Glide.with(context);
 
     public BaseNewsListAdapter(Context context, int emptyViewResId) {
         super(context, emptyViewResId);
@@ -29,14 +29,14 @@ public class BaseNewsListAdapter extends BaseRecyclerAdapter<BaseNewsListEntity.
 
     @Override
     public RecyclerView.ViewHolder createExtraViewHolder(ViewGroup parent) {
-        // The extra holder wraps mPlaceholderView directly, so bindExtraViewHolder has nothing to
+        // The extra holder wraps placeholderView directly, so bindExtraViewHolder has nothing to
         // fill.
-        return new SimpleViewHolder(mPlaceholderView);
+        return new SimpleViewHolder(placeholderView);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        return new NewsViewHolder(mInflater.inflate(R.layout.item_base_news_list, parent, false));
+        return new NewsViewHolder(inflater.inflate(R.layout.item_base_news_list, parent, false));
     }
 
     @Override
@@ -50,11 +50,11 @@ public class BaseNewsListAdapter extends BaseRecyclerAdapter<BaseNewsListEntity.
 
         // Both branches set visibility because recycled rows keep the state of the previous item.
         if (!TextUtils.isEmpty(data.getAR_THUMB())) {
-            ((c.c.a.f_2) ((c.c.a.f_2) mRequestManager.q(data.getAR_THUMB())
-                    .y0(0.1f)
-                    .S(R.mipmap.ic_default_image))
-                    .h(R.mipmap.ic_default_image))
-                    .r0(viewHolder.thumbImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) mRequestManager.load(data.getAR_THUMB())
+                    .thumbnail(0.1f)
+                    .placeholder(R.mipmap.ic_default_image))
+                    .error(R.mipmap.ic_default_image))
+                    .into(viewHolder.thumbImage);
             viewHolder.thumbImage.setVisibility(View.VISIBLE);
         } else {
             viewHolder.thumbImage.setVisibility(View.GONE);

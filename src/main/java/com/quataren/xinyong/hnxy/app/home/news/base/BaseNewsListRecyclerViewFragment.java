@@ -83,6 +83,9 @@ public abstract class BaseNewsListRecyclerViewFragment extends BaseRecyclerFragm
             }
         });
 
+        if (getActivity() instanceof BaseNewsListActivity && !((BaseNewsListActivity) getActivity()).searchVisible) {
+            mAppBarLayout.setVisibility(View.GONE);
+        }
         mTextSearch.setOnClickListener(v -> onSearchClick(v));
         mEditSearchTitle.setOnEditorActionListener((v, actionId, event) -> onSearchTitleEditorAction(v, actionId, event));
         mEditSearchContent.setOnEditorActionListener((v, actionId, event) -> onSearchContentEditorAction(v, actionId, event));

@@ -117,7 +117,7 @@ public abstract class BaseNewsListViewPagerFragment extends BasePagerFragment {
         }
         TextView tv = tabView.findViewById(R.id.tv_title);
         tv.setTextColor(getResources().getColor(
-                isSelected ? R.color.main_blue : com.just.agentweb.R.color.white));
+                isSelected ? R.color.main_blue : R.color.white));
         tv.setBackground(getResources().getDrawable(
                 isSelected ? R.drawable.shape_view_pager_tab_item_bg : R.color.transparent));
     }

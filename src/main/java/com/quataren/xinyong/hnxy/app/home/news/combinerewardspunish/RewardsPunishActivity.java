@@ -3,8 +3,6 @@ package com.quataren.xinyong.hnxy.app.home.news.combinerewardspunish;
 import android.content.Context;
 import android.content.Intent;
 
-import core.credit.app.mvp.module.home.news.rewardspunish.RewardsPunishFragment;
-
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
 import com.rjsoft.hncredit.xyhn.R;
 
@@ -23,12 +21,12 @@ public class RewardsPunishActivity extends BaseNewsListActivity{
     }
 
     @Override
-    public void init() {
-        super.init();
+    public void initView() {
+        super.initView();
         // Base setup comes first, then the title is set and the fragment added. The option button
         // is hidden here, unlike the name list screen.
-        setOptionVisible(false);
-        mTextTitle.setText("联合奖惩");
+        setSearchVisible(false);
+        mTitleView.setText("联合奖惩");
         addFragment(R.id.fl_content, RewardsPunishFragment.newInstance());
     }
 }

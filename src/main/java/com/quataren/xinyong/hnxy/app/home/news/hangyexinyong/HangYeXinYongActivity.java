@@ -3,7 +3,7 @@ package com.quataren.xinyong.hnxy.app.home.news.hangyexinyong;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hnxy.core.shared.feature.home.news.base.NewsFragmentFactory;
+import com.quataren.xinyong.hnxy.app.home.news.base.CommonNewsFragment;
 
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -24,10 +24,10 @@ public class HangYeXinYongActivity extends BaseNewsListActivity {
         // The base setup runs before this screen touches titleView or fills fl_content.
         super.setupViews();
         setSearchVisible(true);
-        titleView.setText("行业信用");
+        mTitleView.setText("行业信用");
 
         // The list is built by the shared factory from this fixed category code.
         // XinYongYanJiuActivity uses the same factory with another code.
-        replaceFragment(R.id.fl_content, NewsFragmentFactory.create("20181204000013"));
+        replaceFragment(R.id.fl_content, CommonNewsFragment.newInstance("20181204000013"));
     }
 }

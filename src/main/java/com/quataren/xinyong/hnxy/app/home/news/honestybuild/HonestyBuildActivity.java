@@ -24,7 +24,7 @@ public class HonestyBuildActivity extends BaseNewsListActivity {
         super.setupViews();
         // This screen hides search.
         setSearchVisible(false);
-        titleView.setText("诚信建设万里行");
+        mTitleView.setText("诚信建设万里行");
 
         // newInstance takes no arguments and start puts no extras on the intent, so nothing from
         // the caller reaches the list.

@@ -3,8 +3,6 @@ package com.quataren.xinyong.hnxy.app.home.news.policylaw;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hnxy.core.shared.feature.home.news.policylaw.PolicyLawFragment;
-
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
 import com.rjsoft.hncredit.xyhn.R;
 
@@ -24,7 +22,7 @@ public class PolicyLawActivity extends BaseNewsListActivity {
         super.setupViews();
         // Search is hidden on this screen.
         setSearchVisible(false);
-        titleView.setText("政策法规");
+        mTitleView.setText("政策法规");
 
         // The fragment is created without arguments and start adds no extras, so the list gets no
         // input from the caller.

@@ -3,8 +3,6 @@ package com.quataren.xinyong.hnxy.app.home.news.specialmanage;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hnxy.core.shared.feature.home.news.specialmanage.SpecialManageFragment;
-
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
 import com.rjsoft.hncredit.xyhn.R;
 
@@ -24,7 +22,7 @@ public class SpecialManageActivity extends BaseNewsListActivity {
         super.setupViews();
         // This screen shows no search bar.
         setSearchVisible(false);
-        titleView.setText("专项治理");
+        mTitleView.setText("专项治理");
 
         // The fragment is created with no arguments and started with no extras, so every launch
         // sets up the list the same way.

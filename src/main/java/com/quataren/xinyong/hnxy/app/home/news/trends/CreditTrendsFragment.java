@@ -2,7 +2,7 @@ package com.quataren.xinyong.hnxy.app.home.news.trends;
 
 import androidx.fragment.app.Fragment;
 
-import com.amap.api.navi.R;
+import com.rjsoft.hncredit.xyhn.R;
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListViewPagerFragment;
 import com.quataren.xinyong.hnxy.app.home.news.base.CommonNewsFragment;
 
@@ -17,7 +17,7 @@ public class CreditTrendsFragment extends BaseNewsListViewPagerFragment {
 
     @Override
     public String[] getTitles() {
-        return getResources().getStringArray(R.layout.amap_navi_api_navi_fragment);
+        return getResources().getStringArray(R.array.credit_trends_titles);
     }
 
     /**

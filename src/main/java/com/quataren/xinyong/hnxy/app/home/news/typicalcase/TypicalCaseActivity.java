@@ -3,8 +3,6 @@ package com.quataren.xinyong.hnxy.app.home.news.typicalcase;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hnxy.core.shared.feature.home.news.typicalcase.TypicalCaseFragment;
-
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
 import com.rjsoft.hncredit.xyhn.R;
 
@@ -25,7 +23,7 @@ public class TypicalCaseActivity extends BaseNewsListActivity {
         // Search is hidden, as on the other screens with their own fragment class except XinYiJia
         // and XinYongChengNuo.
         setSearchVisible(false);
-        titleView.setText("典型案例");
+        mTitleView.setText("典型案例");
 
         // No arguments reach the fragment.
         replaceFragment(R.id.fl_content, TypicalCaseFragment.newInstance());

@@ -25,7 +25,7 @@ public class XinYiJiaActivity extends BaseNewsListActivity {
         // Search is shown here even though the screen has its own fragment class. The activity
         // passes no keyword to the fragment.
         setSearchVisible(true);
-        titleView.setText("信易+");
+        mTitleView.setText("信易+");
 
         replaceFragment(R.id.fl_content, XinYiJiaFragment.newInstance());
     }

@@ -3,8 +3,6 @@ package com.quataren.xinyong.hnxy.app.home.news.xinyongchengnuo;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hnxy.core.shared.feature.home.news.xinyongchengnuo.XinYongChengNuoFragment;
-
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
 import com.rjsoft.hncredit.xyhn.R;
 
@@ -25,7 +23,7 @@ public class XinYongChengNuoActivity extends BaseNewsListActivity {
         // Search is shown, as for the factory-built categories, even though this screen uses its
         // own fragment class.
         setSearchVisible(true);
-        titleView.setText("信用承诺");
+        mTitleView.setText("信用承诺");
 
         // No arguments or intent extras reach it.
         replaceFragment(R.id.fl_content, XinYongChengNuoFragment.newInstance());

@@ -3,7 +3,7 @@ package com.quataren.xinyong.hnxy.app.home.news.xinyongyanjiu;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hnxy.core.shared.feature.home.news.base.NewsFragmentFactory;
+import com.quataren.xinyong.hnxy.app.home.news.base.CommonNewsFragment;
 
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListActivity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -23,10 +23,10 @@ public class XinYongYanJiuActivity extends BaseNewsListActivity {
     public void setupViews() {
         super.setupViews();
         setSearchVisible(true);
-        titleView.setText("信用研究");
+        mTitleView.setText("信用研究");
 
         // This uses the same shared factory as HangYeXinYongActivity with a different fixed code.
         // The code is the only difference between the two fragments.
-        replaceFragment(R.id.fl_content, NewsFragmentFactory.create("20181204000012"));
+        replaceFragment(R.id.fl_content, CommonNewsFragment.newInstance("20181204000012"));
     }
 }

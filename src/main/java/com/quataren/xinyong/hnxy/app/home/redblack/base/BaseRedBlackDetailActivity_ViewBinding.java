@@ -17,7 +17,7 @@ public class BaseRedBlackDetailActivity_ViewBinding implements Unbinder {
     // The findRequired calls throw if the layout lacks v_status_bar or tv_title, so both fields
     // are non-null after binding.
     target.mViewStatusBar = Utils.findRequiredView(source, R.id.v_status_bar, "field 'mViewStatusBar'");
-    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextTitle'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleView'", TextView.class);
   }
 
   @Override
@@ -28,6 +28,6 @@ public class BaseRedBlackDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mViewStatusBar = null;
-    target.mTextTitle = null;
+    target.mTitleView = null;
   }
 }

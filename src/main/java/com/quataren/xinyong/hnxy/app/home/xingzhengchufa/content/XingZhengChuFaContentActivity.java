@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.quataren.xinyong.hnxy.util.KeyboardUtils;
+import app.util.CommonUtils;
 
 import com.quataren.xinyong.hnxy.base.activity.BaseBackNoToolBarActivity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -30,13 +30,13 @@ public class XingZhengChuFaContentActivity extends BaseBackNoToolBarActivity {
     @Override
     public void initView() {
         super.initView();
-        initWindow();
+        initStatusBar();
         // When the screen is not immersive, the status-bar placeholder is removed; otherwise it is
         // padded to the status bar height.
-        if (!KeyboardUtils.isImmersive()) {
+        if (!CommonUtils.isKitKatOrLater()) {
             mViewStatusBar.setVisibility(View.GONE);
         } else {
-            KeyboardUtils.setStatusBarPadding(this, mViewStatusBar);
+            CommonUtils.adjustViewForStatusBar(this, mViewStatusBar);
         }
         mTextTitle.setText("行政处罚详情");
         findViewById(R.id.iv_back).setOnClickListener(v -> {

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.quataren.xinyong.hnxy.base.BaseApplication;
-import com.quataren.xinyong.hnxy.base.adapter.BaseListAdapter;
-import com.quataren.xinyong.hnxy.base.adapter.SimpleListAdapter;
-import com.quataren.xinyong.hnxy.base.fragment.BaseListFragment;
+import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
+import com.quataren.xinyong.hnxy.base.adapter.CustomNoneAdapter;
+import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
 import com.rjsoft.hncredit.xyhn.R;
 
 /**
  * Shows one record in fixed TextViews rather than list rows. The Object item type and
- * SimpleListAdapter satisfy BaseListFragment. The presenter is only created once onViewCreated has
+ * CustomNoneAdapter satisfy BaseRecyclerFragment. The presenter is only created once initViews has
  * a non-empty contentId.
  */
-public class XingZhengChuFaContentFragment extends BaseListFragment<IXingZhengChuFaContentPresenter, Object> implements IXingZhengChuFaContentView {
+public class XingZhengChuFaContentFragment extends BaseRecyclerFragment<IXingZhengChuFaContentPresenter, Object> implements IXingZhengChuFaContentView {
 
 
     @BindView(R.id.tv_cf_xdr_mc)
@@ -95,7 +95,7 @@ public class XingZhengChuFaContentFragment extends BaseListFragment<IXingZhengCh
     public String contentId;
 
     /**
-     * contentId may be null. The key "id_content" must match the one read in loadArguments.
+     * contentId may be null. The key "id_content" must match the one read in initArguments.
      */
     public static XingZhengChuFaContentFragment newInstance(String contentId) {
         XingZhengChuFaContentFragment fragment = new XingZhengChuFaContentFragment();
@@ -111,19 +111,19 @@ public class XingZhengChuFaContentFragment extends BaseListFragment<IXingZhengCh
     }
 
     @Override
-    public void initBottomCount() {
-        super.initBottomCount();
-        bottomView.setBottomCount(2);
+    public void initData() {
+        super.initData();
+        refreshLayout.setBottomCount(2);
     }
 
     @Override
-    public BaseListAdapter<Object> createAdapter() {
-        return new SimpleListAdapter(presenter);
+    public BaseRecyclerAdapter<Object> createAdapter() {
+        return new CustomNoneAdapter(context);
     }
 
     @Override
-    public void loadArguments(Bundle arguments) {
-        // Null arguments leave contentId null, and onViewCreated then closes the page.
+    public void initArguments(Bundle arguments) {
+        // Null arguments leave contentId null, and initViews then closes the page.
         if (arguments != null) {
             contentId = arguments.getString("id_content");
         }
@@ -143,13 +143,13 @@ public class XingZhengChuFaContentFragment extends BaseListFragment<IXingZhengCh
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initViews(View view) {
+        super.initViews(view);
         // isEmpty treats null and "" alike. Both show a toast and finish the page without
         // constructing a presenter, so no load starts.
         if (TextUtils.isEmpty(contentId)) {
             BaseApplication.showToast("记录ID获取失败，请重试");
-            finishPage();
+            back();
         } else {
             // the presenter attaches itself to this view
             new XingZhengChuFaContentPresenter(this);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.quataren.xinyong.core.util.KeyboardUtils;
+import app.util.CommonUtils;
 
 import com.quataren.xinyong.hnxy.base.activity.BaseBackNoToolBarActivity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -33,10 +33,10 @@ public class XingZhengXuKeContentActivity extends BaseBackNoToolBarActivity {
         initStatusBar();
         // Devices without translucent status bars get no spacer. Otherwise the spacer is sized to
         // the status bar so the title row does not sit under it.
-        if (!KeyboardUtils.isTranslucentStatusSupported()) {
+        if (!CommonUtils.isKitKatOrLater()) {
             mViewStatusBar.setVisibility(View.GONE);
         }else {
-            KeyboardUtils.fitStatusBar(this, mViewStatusBar);
+            CommonUtils.adjustViewForStatusBar(this, mViewStatusBar);
         }
         mTextTitle.setText("行政许可详情");
         findViewById(R.id.iv_back).setOnClickListener(v -> {finish();});

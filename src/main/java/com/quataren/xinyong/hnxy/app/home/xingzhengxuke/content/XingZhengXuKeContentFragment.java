@@ -7,12 +7,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.quataren.xinyong.core.app.home.xingzhengxuke.content.ContentPresenter;
-import com.quataren.xinyong.core.app.home.xingzhengxuke.content.ContentView;
-import com.quataren.xinyong.core.app.home.xingzhengxuke.content.ContentPresenterImpl;
-import com.quataren.xinyong.core.base.adapter.BaseListAdapter;
-import com.quataren.xinyong.core.base.adapter.ContentAdapter;
-import com.quataren.xinyong.core.base.fragment.BaseListFragment;
+import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
+import com.quataren.xinyong.hnxy.base.adapter.CustomNoneAdapter;
+import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
 
 import com.quataren.xinyong.hnxy.base.BaseApplication;
 import com.rjsoft.hncredit.xyhn.R;
@@ -20,7 +17,7 @@ import com.rjsoft.hncredit.xyhn.R;
 /**
  * Provides UI for the view with content.
  */
-public class XingZhengXuKeContentFragment extends BaseListFragment<ContentPresenter, Object> implements ContentView {
+public class XingZhengXuKeContentFragment extends BaseRecyclerFragment<ContentPresenter, Object> implements ContentView {
 
     /**
      * These are filled when the view is bound and set to null by unbind. Each one takes the entity
@@ -87,7 +84,7 @@ public class XingZhengXuKeContentFragment extends BaseListFragment<ContentPresen
 
 
     /**
-     * This is set only from the "id_content" argument in initBundle. It stays null when arguments
+     * This is set only from the "id_content" argument in initArguments. It stays null when arguments
      * are absent.
      */
     public String contentId;
@@ -106,7 +103,7 @@ public class XingZhengXuKeContentFragment extends BaseListFragment<ContentPresen
 
 
     @Override
-    public void initBundle(Bundle bundle) {
+    public void initArguments(Bundle bundle) {
         if (null != bundle) {
             contentId = bundle.getString("id_content");
         }
@@ -115,14 +112,14 @@ public class XingZhengXuKeContentFragment extends BaseListFragment<ContentPresen
     @Override
     public void initData() {
         super.initData();
-        // This runs after super.initData(), and mAdapter must already be set by then because it is
+        // This runs after super.initData(), and refreshLayout must already be set by then because it is
         // dereferenced here.
-        mAdapter.setBottomCount(2);
+        refreshLayout.setBottomCount(2);
     }
 
     @Override
-    public BaseListAdapter<Object> getListAdapter() {
-        return new ContentAdapter(mContext);
+    public BaseRecyclerAdapter<Object> createAdapter() {
+        return new CustomNoneAdapter(context);
     }
 
     @Override
@@ -130,7 +127,7 @@ public class XingZhengXuKeContentFragment extends BaseListFragment<ContentPresen
         // Returns null once the activity is destroyed or the context is gone. A caller asking
         // after teardown gets no id.
         if (getActivity() != null && !getActivity().isDestroyed()) {
-            if (mContext != null) {
+            if (context != null) {
                 return contentId;
             }
         }
@@ -144,7 +141,7 @@ public class XingZhengXuKeContentFragment extends BaseListFragment<ContentPresen
         // presenter is created, so no request is made.
         if (TextUtils.isEmpty(contentId)) {
             BaseApplication.showToast("记录ID获取失败，请重试");
-            showLoadFailed();
+            back();
             return;
         }
 
@@ -158,7 +155,7 @@ public class XingZhengXuKeContentFragment extends BaseListFragment<ContentPresen
         // The callback may arrive after the activity is destroyed. In that case, or when the
         // message is empty, nothing is shown.
         if (getActivity() != null && !getActivity().isDestroyed()) {
-            if (mContext != null) {
+            if (context != null) {
                 if (!TextUtils.isEmpty(msg)) {
                     BaseApplication.showToast(msg);
                 }
@@ -171,7 +168,7 @@ public class XingZhengXuKeContentFragment extends BaseListFragment<ContentPresen
         // A null entity or a torn-down activity leaves every view as it was. A null field value
         // shows as empty text.
         if (getActivity() != null && !getActivity().isDestroyed()) {
-            if (mContext != null) {
+            if (context != null) {
                 if (null != entity) {
 
                     // Each view takes the getter with the same name. Swapping a pair would put a

@@ -173,7 +173,7 @@ public class LegalDetailActivity extends BaseBackNoToolBarActivity implements On
                     return;
                 }
                 ProgressDialogHelper.showProgress(LegalDetailActivity.this, getResources().getString(R.string.progress_sending), true);
-                SmsService.sendSmsWithCaptcha(getCaptchaCode(LegalDetailActivity.this), imageCode, phoneNumber, new SmsService.SmsCallback() {
+                SmsService.sendSmsCode(getCaptchaCode(LegalDetailActivity.this), imageCode, phoneNumber, new SmsService.SmsCallback() {
 
                     @Override
                     public void onSmsSent() {

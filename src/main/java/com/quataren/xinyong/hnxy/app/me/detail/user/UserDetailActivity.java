@@ -164,7 +164,7 @@ public class UserDetailActivity extends BaseBackNoToolBarActivity implements Vie
 
                 ProgressDialogHelper.showProgress(UserDetailActivity.this, getResources().getString(R.string.progress_sending),
                         true);
-                SmsService.sendSmsWithCaptcha(captchaToken, imageCode, phone, new SmsService.SmsCallback() {
+                SmsService.sendSmsCode(captchaToken, imageCode, phone, new SmsService.SmsCallback() {
                     @Override
                     public void onSmsSent() {
                         if (isDestroyed()) return;

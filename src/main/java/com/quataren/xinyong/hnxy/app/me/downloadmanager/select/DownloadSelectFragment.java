@@ -52,8 +52,8 @@ public class DownloadSelectFragment extends BaseRecyclerFragment
   public static DownloadSelectFragment newInstance(String fileType) {
     DownloadSelectFragment fragment = new DownloadSelectFragment();
     Bundle bundle = new Bundle();
-    bundle.putString(DownloadManagerActivity.KEY_FILE_TYPE, fileType);
-    // The file type travels in the arguments bundle under KEY_FILE_TYPE and is read back in
+    bundle.putString(DownloadManagerActivity.EXTRA_FILE_TYPE, fileType);
+    // The file type travels in the arguments bundle under EXTRA_FILE_TYPE and is read back in
     // initArguments.
     fragment.setArguments(bundle);
     return fragment;
@@ -62,7 +62,7 @@ public class DownloadSelectFragment extends BaseRecyclerFragment
   @Override public void initArguments(Bundle bundle) {
     if (bundle != null) {
       // Without arguments, fileType stays null.
-      fileType = bundle.getString(DownloadManagerActivity.KEY_FILE_TYPE);
+      fileType = bundle.getString(DownloadManagerActivity.EXTRA_FILE_TYPE);
     }
   }
 
@@ -145,13 +145,13 @@ public class DownloadSelectFragment extends BaseRecyclerFragment
     return result;
   }
 
-  @Override public void onItemToggle(Object item, int position) {
+  @Override public void onItemSelected2(Object item, int position) {
     // The untyped item is cast, so anything other than a DownloadFileEntity throws
     // ClassCastException.
     onItemToggle((DownloadFileEntity) item, position);
   }
 
-  @Override public void onItemOpen(Object item, int position) {
+  @Override public void onLongItemSelected(Object item, int position) {
     onItemOpen((DownloadFileEntity) item, position);
   }
 

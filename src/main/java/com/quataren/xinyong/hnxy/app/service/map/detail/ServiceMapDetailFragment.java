@@ -185,12 +185,12 @@ public class ServiceMapDetailFragment extends BaseRecyclerDialogFragment impleme
 
     @Override
     public double getLongitude() {
-        return contentLat;
+        return contentLng;
     }
 
     @Override
     public double getLatitude() {
-        return contentLng;
+        return contentLat;
     }
 
     /**

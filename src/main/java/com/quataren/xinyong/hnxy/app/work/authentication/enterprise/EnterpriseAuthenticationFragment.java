@@ -1,5 +1,8 @@
 package com.quataren.xinyong.hnxy.app.work.authentication.enterprise;
 
+import c.d.a.a.a.i.e.enterpriseList.EnterpriseListPresenter;
+import c.d.a.a.a.i.e.enterpriseList.EnterpriseListPresenterImpl;
+import c.d.a.a.a.i.e.enterpriseList.EnterpriseListView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -219,7 +222,7 @@ public class EnterpriseAuthenticationFragment extends BaseRecyclerFragment<Enter
 
         //第二个参数为控件中显示的TextView
         //第三个参数是显示的所有数据
-        ArrayAdapter<String> aa = new ArrayAdapter(context, android.R.layout.simple_spinner_item, getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_api_zoom_button_view));
+        ArrayAdapter<String> aa = new ArrayAdapter(context, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.work_enterprise_auth_states));
 
         //设置下拉列表框的样式
         aa.setDropDownViewResource(R.layout.spinner_dropdown_item);

@@ -230,7 +230,7 @@ public class PersonAuthenticationFragment extends BaseRecyclerFragment<PersonAut
      */
     public final void setupSpinner() {
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item,
-                getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_lbs_activity_navi));
+                getResources().getStringArray(R.array.work_person_auth_states));
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
         mSpinnerType.setAdapter(spinnerAdapter);

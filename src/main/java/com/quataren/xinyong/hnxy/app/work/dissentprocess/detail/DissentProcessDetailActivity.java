@@ -129,7 +129,7 @@ public class DissentProcessDetailActivity extends BaseBackNoToolBarActivity impl
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         if (TextUtils.isEmpty(error)) {
             BaseApplication.showToast("操作失败,请重试");
         } else {
@@ -145,7 +145,7 @@ public class DissentProcessDetailActivity extends BaseBackNoToolBarActivity impl
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         if (TextUtils.isEmpty(error)) {
             BaseApplication.showToast("操作失败,请重试");
         } else {
@@ -158,7 +158,7 @@ public class DissentProcessDetailActivity extends BaseBackNoToolBarActivity impl
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         BaseApplication.showToast("提交成功");
         finish();
     }
@@ -236,7 +236,7 @@ public class DissentProcessDetailActivity extends BaseBackNoToolBarActivity impl
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         showDetail2(bean);
     }
 

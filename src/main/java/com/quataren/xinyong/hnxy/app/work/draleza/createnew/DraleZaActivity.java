@@ -193,7 +193,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
                     }
                 } else {
                     if (presenter != null) {
-                        showLoadingMessage("正在获取市...");
+                        showProgress("正在获取市...");
                         presenter.loadCities(String.valueOf(item.getId()));
                     } else {
                         BaseApplication.showToast("网络信号不佳，请重试");
@@ -243,7 +243,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
     @Override
     public void showCities(List<ProvinceCityCountyEntity> cities) {
         if (isDestroyed()) return;
-        dismissLoading();
+        dismissProgress();
 
         // cities.size() is never negative, so this is an emptiness check.
         if (cities == null || cities.size() <= 0) {
@@ -330,7 +330,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
         // skipped.
         if (isDestroyed()) return;
         ProgressDialogHelper.dismissProgress();
-        dismissLoading();
+        dismissProgress();
 
         // A null or empty message falls back to a generic failure text.
         if (TextUtils.isEmpty(message)) {
@@ -359,7 +359,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
     @Override
     public void showProvince(ProvinceCityCountyEntity province) {
         if (isDestroyed()) return;
-        dismissLoading();
+        dismissProgress();
 
         if (province == null) {
             BaseApplication.showToast("获取省失败，请重试");
@@ -434,7 +434,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
 
                 @Override
                 public void onFailure(String message) {
-                    DraleZaActivity.this.showErrorMessage(message);
+                    DraleZaActivity.this.showMessage(message);
                 }
             });
         }
@@ -532,7 +532,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
         // skipped and send "".
         if (files != null && files.size() > 0 && TextUtils.isEmpty(uploadedFiles1)) {
             if (presenter != null) {
-                showLoadingMessage("正在上传文件...");
+                showProgress("正在上传文件...");
                 presenter.uploadImages(1, files);
             }
             // Returns even when presenter is null, so the appeal is not sent without the upload.
@@ -543,14 +543,14 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
 
         if (files != null && files.size() > 0 && TextUtils.isEmpty(uploadedFiles2)) {
             if (presenter != null) {
-                showLoadingMessage("正在上传文件...");
+                showProgress("正在上传文件...");
                 presenter.uploadImages(2, files);
             }
             return;
         }
 
         if (presenter != null) {
-            showLoadingMessage("正在提交申诉...");
+            showProgress("正在提交申诉...");
 
             // Null ids become "" here. The province and city names go through String.valueOf, so a
             // null name would be sent as "null".
@@ -618,7 +618,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
                 if (ClickDebouncer.isFastClick()) return;
 
                 if (presenter != null) {
-                    showLoadingMessage("正在获取省...");
+                    showProgress("正在获取省...");
                     presenter.loadProvinces();
                 } else {
                     BaseApplication.showToast("网络信号不佳，请重试");
@@ -635,7 +635,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
                     BaseApplication.showToast("请选择省");
                 } else {
                     if (presenter != null) {
-                        showLoadingMessage("正在获取市...");
+                        showProgress("正在获取市...");
                         presenter.loadCities(String.valueOf(province.getId()));
                     } else {
                         BaseApplication.showToast("网络信号不佳，请重试");

@@ -16,11 +16,11 @@ import com.rjsoft.hncredit.xyhn.R;
  */
 public class DraleZaQueryAdapter extends BaseRecyclerAdapter<QueryEntity.DataBean>
 	implements BaseRecyclerAdapter.ExtraViewTypeCallback {
-	public c.c.a.g_2 helper;
+	public com.bumptech.glide.RequestManager helper;
 
 	public DraleZaQueryAdapter(Context context, int source) {
 		super(context, source);
-		helper = c.c.a.b_2.t(context);
+		helper = com.bumptech.glide.Glide.with(context);
 		setExtraViewTypeCallback(this);
 	}
 

@@ -51,7 +51,7 @@ public class DraleZaQueryResultActivity extends BaseNewsListActivity {
                     queryType,
                     queryName,
                     queryValue);
-            loadFragment(R.id.fl_content, draleZaQueryResultFragment);
+            addFragment(R.id.fl_content, draleZaQueryResultFragment);
         }
     }
 }

@@ -209,7 +209,7 @@ public class QualaVioApproveFragment extends
             return;
         }
         if (spinnerAdapter != null) {
-            spinnerAdapter.setData(unitEntities);
+            spinnerAdapter.replaceData(unitEntities);
             // Selecting the first unit ensures that search(false) below reads a real spinner item
             // instead of none.
             mSpinnerType.setSelection(0);

@@ -2,7 +2,7 @@ package com.quataren.xinyong.hnxy.app.work.qualavio.newpage;
 
 import androidx.fragment.app.Fragment;
 
-import com.amap.api.navi.R;
+import com.rjsoft.hncredit.xyhn.R;
 import com.quataren.xinyong.hnxy.app.home.news.base.BaseNewsListViewPagerFragment;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class XinYongXiuFuFragment extends BaseNewsListViewPagerFragment {
 
     @Override
     public String[] getTitles() {
-        return getResources().getStringArray(R.layout.amap_navi_lbs_foridden_tip_pop);
+        return getResources().getStringArray(R.array.work_xiufu_titles);
     }
 
 }

@@ -145,7 +145,7 @@ public class RecordCensusFragment extends BaseRecyclerFragment<RepairCensusPrese
      * 设置类型下拉菜单
      */
     public final void setupSpinner() {
-        String[] allTypes = getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_lbs_activity_route);
+        String[] allTypes = getResources().getStringArray(R.array.work_census_unit_types);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, allTypes) {
             @Override
             public int getCount() {
@@ -237,7 +237,7 @@ public class RecordCensusFragment extends BaseRecyclerFragment<RepairCensusPrese
                 .setThemeColor(getResources().getColor(R.color.main_blue))
                 .setType(Type.YEAR_MONTH_DAY)
                 .setWheelItemTextNormalColor(getResources().getColor(R.color.main_text_color))
-                .setWheelItemTextSelectorColor(getResources().getColor(com.jzxiang.pickerview.R.color.timepicker_toolbar_bg))
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg))
                 .setWheelItemTextSize(14)
                 .build();
         datePicker.show(getFragmentManager(), "time");

@@ -23,7 +23,9 @@ import app.util.ClickDebouncer;
 import app.util.CommonUtils;
 import app.util.DensityUtil;
 import app.util.ProgressDialogHelper;
-import event.bus.core.EventCenter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quataren.xinyong.hnxy.app.work.qualavio.adapter.QualaVioRequestAdapter;
@@ -108,7 +110,7 @@ public class QualaVioRequestFragment extends BaseRecyclerFragment<
     public void initViews(View contentView) {
         super.initViews(contentView);
         // Registered here and unregistered in onDestroy. Keep the two paired if either moves.
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         recyclerView.addItemDecoration(new CommonItemDecoration(
                 DensityUtil.dpToPx(context, 10.0F), DensityUtil.dpToPx(context, 10.0F),
                 DensityUtil.dpToPx(context, 10.0F), DensityUtil.dpToPx(context, 10.0F),
@@ -555,8 +557,14 @@ public class QualaVioRequestFragment extends BaseRecyclerFragment<
 
     @Override
     public void onDestroy() {
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    // A saved request (QualaVioAddRequestActivity) reloads the list with the current filter.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRequestSaved(QualaVioRequestMessageEvent event) {
+        refreshWithToast(null);
     }
 
 

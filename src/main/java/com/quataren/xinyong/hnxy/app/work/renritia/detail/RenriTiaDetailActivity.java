@@ -421,7 +421,7 @@ public class RenriTiaDetailActivity extends BaseBackNoToolBarActivity implements
         // Presenter callbacks can arrive after the screen is destroyed. The guard keeps them from
         // touching views, the loading dialog or finish().
         if (isDestroyed()) return;
-        dismissLoadingDialog();
+        dismissProgress();
         if (TextUtils.isEmpty(errorMsg)) {
             BaseApplication.showToast("操作失败,请重试");
         } else {
@@ -435,14 +435,14 @@ public class RenriTiaDetailActivity extends BaseBackNoToolBarActivity implements
     @Override
     public void showDetail(RenriTiaEntity.DataBean data) {
         if (isDestroyed()) return;
-        dismissLoadingDialog();
+        dismissProgress();
         fillDetail(data);
     }
 
     @Override
     public void showSubmitError(String errorMsg) {
         if (isDestroyed()) return;
-        dismissLoadingDialog();
+        dismissProgress();
         if (TextUtils.isEmpty(errorMsg)) {
             BaseApplication.showToast("操作失败,请重试");
         } else {
@@ -456,7 +456,7 @@ public class RenriTiaDetailActivity extends BaseBackNoToolBarActivity implements
     @Override
     public void onSubmitSuccess() {
         if (isDestroyed()) return;
-        dismissLoadingDialog();
+        dismissProgress();
         BaseApplication.showToast("提交成功");
         finish();
     }

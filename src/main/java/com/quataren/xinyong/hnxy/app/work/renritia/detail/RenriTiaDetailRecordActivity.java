@@ -97,14 +97,14 @@ public class RenriTiaDetailRecordActivity extends BaseBackNoToolBarActivity {
     }
 
     public final void loadRecord(String id){
-        showLoading("正在加载...");
+        showProgress("正在加载...");
         String loginSessionId = LoginPreferences.getInstance().getLoginSessionId();
         Call<ResponseBody> call = ApiClient.createSsoService().requestDetail(
                 "http://203.0.113.10:8080/subjectCenter/sys/objectionacceptance/look", loginSessionId, id);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                hideLoading();
+                dismissProgress();
                 BaseApplication.showToast("初始化记录详情失败，请稍后重试");
                 finish();
             }
@@ -119,7 +119,7 @@ public class RenriTiaDetailRecordActivity extends BaseBackNoToolBarActivity {
                         if (!TextUtils.isEmpty(result)) {
                             fillDetailContainer(RenriTiaDetailRecordActivity.this, RenriTiaDetailRecordActivity.this,
                                     mLinearDetailContainer, result);
-                            hideLoading();
+                            dismissProgress();
                             return;
                         }
                     }
@@ -127,7 +127,7 @@ public class RenriTiaDetailRecordActivity extends BaseBackNoToolBarActivity {
                     e.printStackTrace();
                 }
 
-                hideLoading();
+                dismissProgress();
                 BaseApplication.showToast("初始化记录详情失败，请稍后重试");
                 finish();
             }

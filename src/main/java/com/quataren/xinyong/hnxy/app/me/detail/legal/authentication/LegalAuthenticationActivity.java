@@ -26,7 +26,6 @@ import app.util.ClickDebouncer;
 import app.util.CommonUtils;
 import app.util.DialogFactory;
 import app.util.FileUtils;
-import com.app.core.common.util.MediaUtils;
 import app.util.ProgressDialogHelper;
 import app.util.image.BitmapUtils;
 import com.bumptech.glide.Glide;
@@ -357,9 +356,9 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
             return null;
         }
         if (1 == index) {
-            MediaUtils.pickImages(this, false);
+            FileUtils.pickImages(this, false);
         } else {
-            cameraImagePath = MediaUtils.captureMedia(this, true, FileUtils.getCameraFilePath(this));
+            cameraImagePath = FileUtils.captureMedia(this, true, FileUtils.getCameraFilePath(this));
         }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -368,7 +367,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
     }
 
     @Override
-    public void setPresenter(LegalAuthPresenter baseView) {
+    public void attachPresenter(LegalAuthPresenter baseView) {
         this.presenter = baseView;
     }
 
@@ -592,7 +591,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
     @Override
     public void initView() {
         super.initView();
-        // The presenter registers itself through setPresenter
+        // The presenter registers itself through attachPresenter
         new LegalAuthPresenterImpl(this);
         requestManager = Glide.with(this);
         if (!CommonUtils.isKitKatOrLater()) {
@@ -634,12 +633,12 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
                 if (!TextUtils.isEmpty(cameraImagePath)) {
                     final List<String> paths = new ArrayList<>();
                     paths.add(cameraImagePath);
-                    MediaUtils.compressImages(this, paths, new MediaUtils.ResultCallback() {
+                    FileUtils.compressImages(this, paths, new FileUtils.ResultCallback() {
 
 
                         @Override
                         public void onFailure(String message) {
-                            showMessage(message);
+                            showToast(message);
                         }
 
                         @Override
@@ -674,7 +673,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    showMessage("选择图片失败，请重试");
+                                    showToast("选择图片失败，请重试");
                                 }
                             } else {
                                 BaseApplication.showToast("图片压缩路径为空");
@@ -708,12 +707,12 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
                     }
                 }
 
-                MediaUtils.processSelectedFiles(this, uris, new MediaUtils.ResultCallback() {
+                FileUtils.processSelectedFiles(this, uris, new FileUtils.ResultCallback() {
 
 
                     @Override
                     public void onFailure(String message) {
-                        showMessage(message);
+                        showToast(message);
                     }
 
                     @Override
@@ -748,7 +747,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                showMessage("选择图片失败，请重试");
+                                showToast("选择图片失败，请重试");
                             }
                         } else {
                             BaseApplication.showToast("未选择图片");
@@ -849,13 +848,13 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
         if (TextUtils.isEmpty(authStatus)) {
             refreshForm(true);
             setFormEditable(false);
-            showMessage("未认证, 请先进行初级认证");
+            showToast("未认证, 请先进行初级认证");
             finish();
         } else {
             if (TextUtils.equals("0", authStatus)) {
                 refreshForm(true);
                 setFormEditable(false);
-                showMessage("未认证, 请先进行初级认证");
+                showToast("未认证, 请先进行初级认证");
                 finish();
             } else if (TextUtils.equals("1", authStatus)) {
                 refreshForm(false);

@@ -61,7 +61,7 @@ public class LegalChuJiActivity extends BaseBackNoToolBarActivity implements Ent
     @BindView(R.id.tv_button) public TextView mTextButton;         //提交按钮, 显示隐藏
 
     /**
-     * Only assigned in setPresenter. While it is null, every request path shows a network message
+     * Only assigned in attachPresenter. While it is null, every request path shows a network message
      * and closes the screen.
      */
     public EnterprisePresenter presenter;                  //Presenter
@@ -89,7 +89,7 @@ public class LegalChuJiActivity extends BaseBackNoToolBarActivity implements Ent
 
     @Override
     public void onLoadData() {
-        // Asks for the auth status first. The reply comes to showEnterpriseAuthFailure, which then
+        // Asks for the auth status first. The reply comes to showEnterpriseAuthUrl, which then
         // asks for the detail info.
         super.onLoadData();
         if (presenter != null) {
@@ -105,7 +105,7 @@ public class LegalChuJiActivity extends BaseBackNoToolBarActivity implements Ent
     @Override
     public void onInitView() {
         super.onInitView();
-        // The new instance is not stored here. presenter is set only when setPresenter is called
+        // The new instance is not stored here. presenter is set only when attachPresenter is called
         // with it.
         new EnterprisePresenterImpl(this);
         //沉浸式状态栏填充
@@ -189,7 +189,7 @@ public class LegalChuJiActivity extends BaseBackNoToolBarActivity implements Ent
     }
 
     @Override
-    public void showEnterpriseAuthUrl(String error) {
+    public void showEnterpriseAuthFailure(String error) {
         if (isDestroyed()) {
             return;
         }
@@ -205,7 +205,7 @@ public class LegalChuJiActivity extends BaseBackNoToolBarActivity implements Ent
     }
 
     @Override
-    public void showEnterpriseAuthFailure(String code) {
+    public void showEnterpriseAuthUrl(String code) {
         if (isDestroyed()) {
             return;
         }
@@ -272,7 +272,7 @@ public class LegalChuJiActivity extends BaseBackNoToolBarActivity implements Ent
     }
 
     @Override
-    public void setPresenter(EnterprisePresenter p) {
+    public void attachPresenter(EnterprisePresenter p) {
         this.presenter = p;
     }
 

@@ -1,5 +1,8 @@
 package com.quataren.xinyong.hnxy.app.work.authentication.detail.enterprise;
 
+import c.d.a.a.a.i.e.a.enterprise.EnterpriseAuthPresenter;
+import c.d.a.a.a.i.e.a.enterprise.EnterpriseAuthPresenterImpl;
+import c.d.a.a.a.i.e.a.enterprise.EnterpriseAuthView;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -11,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.a.a.m.f_2;
-import c.c.a.b_2;
-import c.c.a.g_2;
-import c.c.a.k.j.h_2;
+import lib.sign.SignUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.quataren.xinyong.hnxy.app.me.detail.ImageScreenActivity;
 import com.quataren.xinyong.hnxy.app.search.detail.CreditDetailActivity;
@@ -31,7 +34,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
     // -----------------------------------------------------------------------------------
     // fields
 
-    public g_2 requestManager;
+    public RequestManager requestManager;
     public EnterpriseAuthPresenter presenter;
 
     public EnterpriseAuthenticationEntity.DataBean entity;
@@ -138,7 +141,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                     return;
                 }
                 if (presenter != null) {
-                    showLoading("正在提交认证信息...");
+                    showProgress("正在提交认证信息...");
                     // status of entity pass: 0-success | 1-failed
                     presenter.updateEnterpriseAuth(entity.getId(), "1", result);
                 } else {
@@ -162,7 +165,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                     return;
                 }
                 if (presenter != null) {
-                    showLoading("正在提交认证信息...");
+                    showProgress("正在提交认证信息...");
                     // status of entity pass: 0-success | 1-failed
                     presenter.updateEnterpriseAuth(entity.getId(), "0", result);
                 } else {
@@ -183,7 +186,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                 }
                 final String creditID = entity.getXybsm();
                 String keySeed = creditID + "_XYBSMS";
-                CreditDetailActivity.start(this, creditID, f_2.a(keySeed));
+                CreditDetailActivity.start(this, creditID, SignUtil.sign(keySeed));
                 break;
             }
         }
@@ -202,7 +205,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
     public void initData() {
         super.initData();
         if (presenter != null) {
-            showLoading("初始化认证信息...");
+            showProgress("初始化认证信息...");
             presenter.loadEnterpriseAuth(entity.getId());
         } else {
             BaseApplication.showToast("网络信号不佳，请重试");
@@ -223,7 +226,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
         mTextTitle.setText("企业认证审核");
         findViewById(R.id.iv_back).setOnClickListener(l -> onBackClicked(l));
         // request manager
-        requestManager = b_2.u(this);
+        requestManager = Glide.with(this);
         // try to get intent entity
         entity = null;
         final Intent receiver = getIntent();
@@ -293,12 +296,12 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                 photoUrl = "http://203.0.113.10:8080/creditdatas/" + photoUrl;
             }
             requestManager
-                    .q(photoUrl)
-                    .a0(true)
-                    .e(h_2.b)
-                    .S(R.mipmap.icon_default_nopic)
-                    .h(R.mipmap.icon_default_nopic)
-                    .r0(mImageRealFace);
+                    .load(photoUrl)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.icon_default_nopic)
+                    .error(R.mipmap.icon_default_nopic)
+                    .into(mImageRealFace);
         } else {
             mImageRealFace.setImageResource(R.mipmap.icon_default_nopic);
         }
@@ -308,12 +311,12 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                 frontUrl = "http://203.0.113.10:8080/creditdatas/" + frontUrl;
             }
             requestManager
-                    .q(frontUrl)
-                    .a0(true)
-                    .e(h_2.b)
-                    .S(R.mipmap.icon_default_nopic)
-                    .h(R.mipmap.icon_default_nopic)
-                    .r0(mImageOne);
+                    .load(frontUrl)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.icon_default_nopic)
+                    .error(R.mipmap.icon_default_nopic)
+                    .into(mImageOne);
         } else {
             mImageOne.setImageResource(R.mipmap.icon_default_nopic);
         }
@@ -323,12 +326,12 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                 backUrl = "http://203.0.113.10:8080/creditdatas/" + backUrl;
             }
             requestManager
-                    .q(backUrl)
-                    .a0(true)
-                    .e(h_2.b)
-                    .S(R.mipmap.icon_default_nopic)
-                    .h(R.mipmap.icon_default_nopic)
-                    .r0(mImageTwo);
+                    .load(backUrl)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.icon_default_nopic)
+                    .error(R.mipmap.icon_default_nopic)
+                    .into(mImageTwo);
         } else {
             mImageTwo.setImageResource(R.mipmap.icon_default_nopic);
         }
@@ -344,7 +347,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         if (TextUtils.isEmpty(errorMsg)) {
             BaseApplication.showToast("操作失败,请重试");
         } else {
@@ -357,7 +360,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         if (TextUtils.isEmpty(errorMsg)) {
             BaseApplication.showToast("操作失败,请重试");
         } else {
@@ -371,7 +374,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         this.entity = entity;
         showEntityInfo();
     }
@@ -381,7 +384,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
         if (isDestroyed()) {
             return;
         }
-        hideLoading();
+        dismissProgress();
         BaseApplication.showToast("提交认证结果成功");
         finish();
     }

@@ -1,5 +1,8 @@
 package com.quataren.xinyong.hnxy.app.work.authentication.detail.person;
 
+import c.d.a.a.a.i.e.a.person.PersonAuthPresenter;
+import c.d.a.a.a.i.e.a.person.PersonAuthPresenterImpl;
+import c.d.a.a.a.i.e.a.person.PersonAuthView;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -12,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
-import c.c.a.k.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.ClickDebouncer;
 import app.util.CommonUtils;
 
@@ -63,7 +66,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
 
     public PersonAuthenticationEntity.DataBean authenticationData;
     public PersonAuthPresenter presenter;
-    public g_2 imageRequestManager;
+    public RequestManager imageRequestManager;
 
     @Override
     public int getLayoutId() {
@@ -82,7 +85,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
         mTextTitle.setText("个人认证审核");
         findViewById(R.id.iv_back).setOnClickListener(v -> onBackClick(v));
 
-        imageRequestManager = b_2.u(this);
+        imageRequestManager = Glide.with(this);
 
         authenticationData = null;
         Intent intent = getIntent();
@@ -109,7 +112,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
     public void initData() {
         super.initData();
         if (null != presenter) {
-            showLoading("初始化认证信息...");
+            showProgress("初始化认证信息...");
             presenter.loadPersonAuth(authenticationData.getId());
         } else {
             BaseApplication.showToast("网络信号不佳，请重试");
@@ -201,12 +204,12 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
                 front = REQUEST_HOST_ADDRESS + front;
             }
             imageRequestManager
-                    .q(front)
-                    .a0(true)
-                    .e(h_2.b)
-                    .S(R.mipmap.icon_default_nopic)
-                    .h(R.mipmap.icon_default_nopic)
-                    .r0(mImageRealFace);
+                    .load(front)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.icon_default_nopic)
+                    .error(R.mipmap.icon_default_nopic)
+                    .into(mImageRealFace);
         } else {
             mImageRealFace.setImageResource(R.mipmap.icon_default_nopic);
         }
@@ -216,12 +219,12 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
                 one = REQUEST_HOST_ADDRESS + one;
             }
             imageRequestManager
-                    .q(one)
-                    .a0(true)
-                    .e(h_2.b)
-                    .S(R.mipmap.icon_default_nopic)
-                    .h(R.mipmap.icon_default_nopic)
-                    .r0(mImageOne);
+                    .load(one)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.icon_default_nopic)
+                    .error(R.mipmap.icon_default_nopic)
+                    .into(mImageOne);
         } else {
             mImageOne.setImageResource(R.mipmap.icon_default_nopic);
         }
@@ -231,12 +234,12 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
                 two = REQUEST_HOST_ADDRESS + two;
             }
             imageRequestManager
-                    .q(two)
-                    .a0(true)
-                    .e(h_2.b)
-                    .S(R.mipmap.icon_default_nopic)
-                    .h(R.mipmap.icon_default_nopic)
-                    .r0(mImageTwo);
+                    .load(two)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.icon_default_nopic)
+                    .error(R.mipmap.icon_default_nopic)
+                    .into(mImageTwo);
         } else {
             mImageTwo.setImageResource(R.mipmap.icon_default_nopic);
         }
@@ -259,7 +262,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
     @Override
     public void showInitError(String description) {
         if (isDestroyed()) return;
-        hideLoading();
+        dismissProgress();
 
         if (TextUtils.isEmpty(description)) {
             BaseApplication.showToast("操作失败,请重试");
@@ -272,7 +275,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
     @Override
     public void showPersonAuth(PersonAuthenticationEntity.DataBean data) {
         if (isDestroyed()) return;
-        hideLoading();
+        dismissProgress();
 
         this.authenticationData = data;
         fillViews();
@@ -281,7 +284,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
     @Override
     public void showError(String description) {
         if (isDestroyed()) return;
-        hideLoading();
+        dismissProgress();
 
         if (TextUtils.isEmpty(description)) {
             BaseApplication.showToast("操作失败,请重试");
@@ -293,7 +296,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
     @Override
     public void onSubmitSuccess() {
         if (isDestroyed()) return;
-        hideLoading();
+        dismissProgress();
 
         BaseApplication.showToast("提交认证结果成功");
         finish();
@@ -333,7 +336,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
                 }
 
                 if (null != presenter) {
-                    showLoading("正在提交认证信息...");
+                    showProgress("正在提交认证信息...");
                     presenter.updatePersonAuth(authenticationData.getId(), authenticationData.getName(), authenticationData.getMobile(), state, result);
                 } else {
                     BaseApplication.showToast("网络信号不佳，请重试");

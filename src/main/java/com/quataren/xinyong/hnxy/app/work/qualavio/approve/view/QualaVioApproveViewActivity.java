@@ -149,7 +149,7 @@ public class QualaVioApproveViewActivity extends BaseBackNoToolBarActivity imple
         if(isDestroyed()){
             return;
         }
-        hideLoadingDialog();
+        dismissProgress();
         if(TextUtils.isEmpty(msg)){
             BaseApplication.showToast("初始化失败，请稍后重试");
         }else{
@@ -165,7 +165,7 @@ public class QualaVioApproveViewActivity extends BaseBackNoToolBarActivity imple
             return;
         }
 
-        hideLoadingDialog();
+        dismissProgress();
 
         if(data == null){
             BaseApplication.showToast("初始化失败，请稍后重试");
@@ -181,7 +181,7 @@ public class QualaVioApproveViewActivity extends BaseBackNoToolBarActivity imple
     public void loadData() {
         super.loadData();
         if(presenter != null){
-            showLoadingDialog("正在初始化...");
+            showProgress("正在初始化...");
             presenter.editRepair(pkId);
         }else{
             BaseApplication.showToast("网络信号不佳，请重试");

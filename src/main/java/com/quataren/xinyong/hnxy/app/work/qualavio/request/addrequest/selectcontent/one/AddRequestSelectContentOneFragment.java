@@ -404,7 +404,7 @@ public class AddRequestSelectContentOneFragment extends BaseRecyclerFragment<Qua
                 .setThemeColor(getResources().getColor(R.color.main_blue))
                 .setType(Type.YEAR_MONTH_DAY)
                 .setWheelItemTextNormalColor(getResources().getColor(R.color.main_text_color))
-                .setWheelItemTextSelectorColor(getResources().getColor(com.jzxiang.pickerview.R.color.timepicker_toolbar_bg))
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg))
                 .setWheelItemTextSize(14)
                 .build();
 

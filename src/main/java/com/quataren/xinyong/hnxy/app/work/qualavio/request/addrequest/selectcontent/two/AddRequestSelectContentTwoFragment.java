@@ -135,7 +135,7 @@ public class AddRequestSelectContentTwoFragment extends BaseRecyclerFragment<Qua
 
     public final void initSpinners() {
         ArrayAdapter adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item,
-                getResources().getStringArray(com.amap.api.navi.R.layout.ae_simnavi_port_footer));
+                getResources().getStringArray(R.array.work_record_is_pass));
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         mSpinnerIsPass.setAdapter(adapter);
         mSpinnerIsPass.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -158,7 +158,7 @@ public class AddRequestSelectContentTwoFragment extends BaseRecyclerFragment<Qua
         mSpinnerIsPass.setSelection(0);
 
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item,
-                getResources().getStringArray(com.amap.api.navi.R.layout.amap_navi_api_hudlayout));
+                getResources().getStringArray(R.array.work_record_public_range));
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         mSpinnerPublicRange.setAdapter(adapter);
         mSpinnerPublicRange.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -177,7 +177,7 @@ public class AddRequestSelectContentTwoFragment extends BaseRecyclerFragment<Qua
         mSpinnerPublicRange.setSelection(0);
 
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item,
-                getResources().getStringArray(com.amap.api.navi.R.layout.ae_navigation_footer_portrait));
+                getResources().getStringArray(R.array.work_record_data_from));
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         mSpinnerDataFrom.setAdapter(adapter);
         mSpinnerDataFrom.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -1,0 +1,5 @@
+// Stand-in for the AMap search SDK's ride route result (not served; the app never asks for rides).
+package com.amap.api.services.route;
+
+public class RideRouteResult extends RouteResult {
+}
