@@ -96,6 +96,19 @@ public class CreditServer {
         return codes.get(key);
     }
 
+    /** The service number's reply to a text from a mobile (the appeal form's SMS buttons): a new code for that mobile. */
+    public static String textFrom(String mobile) {
+        codes.put(mobile, String.valueOf(100000 + random.nextInt(900000)));
+        return codes.get(mobile);
+    }
+
+    /** The user texts "zhzc" from mobile to the SMS number: the server replies with a registration code (returned). */
+    public static String textZhzc(String mobile) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(mobile, code);
+        return code;
+    }
+
     public static void main(String[] args) throws Exception {
         System.out.println("credit server: " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
         Thread.currentThread().join();
@@ -184,6 +197,10 @@ public class CreditServer {
                     return "<html><body><h3>" + str(x, "QYMC") + "</h3><p>法定代表人：" + str(x, "FDDBR") + "</p><p>住所：" + str(x, "ADD") + "</p></body></html>";
                 return "<html><body>未找到信用主体</body></html>";
             case "creditdatas/cms/xybg.pdf": case "creditdatas/cms/downPdf": case "creditdatas/cms/zrrxybg.pdf":
+                if (path.endsWith("downPdf") && filter("subjects", x -> str(x, "XYBSM").equals(p.get("xybsm"))).isEmpty()) {
+                    send(ex, 404, "text/plain", "未找到信用主体".getBytes(StandardCharsets.UTF_8));
+                    return null;
+                }
                 return report(path.contains("zrr"), p);
         }
         if (path.startsWith("images/")) {
@@ -403,7 +420,7 @@ public class CreditServer {
         user.add(legal ? "legalinfo" : "natperson", info);
         JsonObject row = new JsonObject();
         row.addProperty("id", str(info, "id"));
-        row.addProperty("cer_status", "0");
+        row.addProperty("cer_status", legal ? "2" : "0"); // pending: enterprise list "2", person list "0"
         row.addProperty(legal ? "cer_time" : "create_time", now);
         if (legal) {
             for (String[] kv : new String[][]{{"name", "qymc"}, {"credit_code", "tyshxydm"}, {"xybsm", "xybsm"}, {"legal_person", "fr_name"}, {"legal_person_idcard_no", "fr_card"}, {"file_yeZz", "yyzh_path"}, {"file_frZz", "fr_card_path1"}})
@@ -474,7 +491,7 @@ public class CreditServer {
                 work.addProperty("workname", str(w.getAsJsonObject(), "workname"));
                 for (JsonElement r : w.getAsJsonObject().getAsJsonArray("rows")) {
                     JsonObject html = new JsonObject();
-                    html.addProperty("HTML", table(r.getAsJsonObject(), "style=\"\"", "style=\"\""));
+                    html.addProperty("HTML", table(r.getAsJsonObject(), "", "").replace("<th >", "<td>").replace("</th><td >", "</td><td>"));
                     list.add(html);
                 }
                 work.add("datalist", list);
@@ -672,7 +689,7 @@ public class CreditServer {
                 {"qualavio/check", "repairs", "set", "id=pk_id", "2:check_state", "now:check_dt", "user:check_username"},
                 {"qualavio/delete", "repairs", "delete", "id=pk_id"},
                 {"qualavio/repairlist", "repairs", "census", "unit_type=unit_type", "startdate[apply_dt", "enddate]apply_dt"},
-                {"qualavio/selectrecordone", "xzxk", "text", "apply_table_id=tableid", "pk_id=id"},
+                {"qualavio/selectrecordone", "directories", "record", "apply_table_id=pkId"},
                 {"xzxk/list", "xzxk", "list", "unitId=unitid", "xk_wsh~xk_wsh", "xk_xmmc~xk_xmmc", "xk_xdr~xk_xdr_mc", "xk_xzjg~xk_xzjg", "startdate[xk_jdrq", "enddate]xk_jdrq"},
                 {"xzcf/list", "xzcf", "list", "unitId=unitid", "cf_wsh~cf_wsh", "cf_cfmc~cf_cfmc", "cf_xdr_mc~cf_xdr_mc", "cf_xzjg~cf_xzjg", "startdate[cf_jdrq", "enddate]cf_jdrq"},
                 {"objectionacceptance/list", "objections", "list", "unitId=unitid", "id~appeal_title", "acceptance_state=acceptance_state"},
@@ -700,15 +717,14 @@ public class CreditServer {
                 java.util.regex.Matcher f = FILTER.matcher(spec[i]);
                 if (!f.matches()) continue;
                 String want = p.get(f.group(1)), have = str(r, f.group(3)), how = f.group(2);
-                // "5" is the lists' "all" status
-                if (want == null || want.isEmpty() || "5".equals(want) && "cer_status".equals(f.group(1))) continue;
+                // "5" (certifications) and "-1" (dissent processing) are the lists' "all" status
+                if (want == null || want.isEmpty() || "5".equals(want) && "cer_status".equals(f.group(1)) || "-1".equals(want)) continue;
                 if ("=".equals(how) && !want.equals(have) || "~".equals(how) && !have.contains(want)
                         || "[".equals(how) && have.compareTo(want) < 0 || "]".equals(how) && have.compareTo(want.length() == 10 ? want + " 99" : want) > 0) return false;
             }
             return true;
         };
         List<JsonObject> rows = filter(table, test);
-        if ("text".equals(op)) rows.addAll(filter("xzcf", test));
         int page = num(p.get("page"), 1), size = num(p.get("pagesize"), 10);
         switch (op) {
             case "all":
@@ -718,13 +734,13 @@ public class CreditServer {
                 return listPage(page(rows, page - 1, size), rows.size(), page, size);
             case "get":
                 return rows.isEmpty() ? new JsonObject() : rows.get(0);
-            case "html": case "text":
-                if (rows.isEmpty()) return "";
-                JsonObject r = "html".equals(op) ? rows.get(0).getAsJsonObject("record") : rows.get(0);
-                if ("html".equals(op)) return table(r, "class=\"th_1\"", "class=\"td_1\"");
-                StringBuilder text = new StringBuilder();
-                for (Map.Entry<String, JsonElement> e : r.entrySet()) text.append(e.getKey()).append("：").append(e.getValue().getAsString()).append("；");
-                return text.toString();
+            case "html":
+                return rows.isEmpty() ? "" : table(rows.get(0).getAsJsonObject("record"), "class=\"th_1\"", "class=\"td_1\"");
+            case "record":   // the directory's record picked (xzxk / xzcf), as JSON with upper-case keys
+                JsonObject upper = new JsonObject();
+                for (JsonObject dir : rows) for (JsonObject rec : filter(str(dir, "dataType"), x -> str(x, "id").equals(p.get("pk_id"))))
+                    for (Map.Entry<String, JsonElement> e : rec.entrySet()) upper.add(e.getKey().toUpperCase(), e.getValue());
+                return upper.size() == 0 ? "" : GSON.toJson(upper);
             case "census":
                 Map<String, JsonObject> units = new java.util.LinkedHashMap<>();
                 for (JsonObject row : rows) {
@@ -804,7 +820,7 @@ public class CreditServer {
             double lat = s.get("LAT").getAsDouble(), lng = s.get("LNG").getAsDouble();
             return lat >= Math.min(lat1, lat2) && lat <= Math.max(lat1, lat2) && lng >= Math.min(lng1, lng2) && lng <= Math.max(lng1, lng2)
                     && eq(s, "SUBJECT_TYPE", p.get("dataType"))
-                    && (names.isEmpty() && codes.isEmpty() || !codes.isEmpty() && codes.contains(str(s, "INDUSTRYCO")) || !names.isEmpty() && names.contains(str(s, "INDUSTRYPHY")));
+                    && industry(s, names, codes);
         });
         JsonArray result = new JsonArray();
         for (JsonElement e : page(list, num(p.get("start"), 0), num(p.get("pageSize"), 200))) {
@@ -823,6 +839,14 @@ public class CreditServer {
         JsonObject out = new JsonObject();
         out.add("result", result);
         return out;
+    }
+
+    /** Industry filter: names are section letters (INDUSTRYPHY), codes are class-code prefixes (INDUSTRYCO, e.g. 14 -> 1411); none = all. */
+    static boolean industry(JsonObject s, String names, String codes) {
+        boolean any = names.isEmpty() && codes.isEmpty();
+        for (String n : names.split(",")) any |= !n.isEmpty() && n.equals(str(s, "INDUSTRYPHY"));
+        for (String c : codes.split(",")) any |= !c.isEmpty() && str(s, "INDUSTRYCO").startsWith(c);
+        return any;
     }
 
     static JsonObject redBlackList(String list, Map<String, String> p) {
@@ -845,7 +869,7 @@ public class CreditServer {
     static JsonObject keywordSearch(HttpExchange ex, String token, Map<String, String> p) {
         String keyword = p.getOrDefault("cxnr", ""), names = p.getOrDefault("industryNames", ""), codes = p.getOrDefault("industryCodes", "");
         List<JsonObject> found = filter("subjects", s -> (has(s, "QYMC", keyword) || keyword.equals(str(s, "TYSHXYDM")) || has(s, "FDDBR", keyword))
-                && (codes.isEmpty() || codes.contains(str(s, "INDUSTRYCO")) || names.contains(str(s, "INDUSTRYPHY"))));
+                && (codes.isEmpty() || industry(s, names, codes)));
         if (token == null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + UUID.randomUUID().toString().replace("-", "") + "; Path=/");
         int page = num(p.get("page"), 1), size = num(p.get("pageSize"), 10);
         JsonArray list = new JsonArray();
@@ -897,6 +921,17 @@ public class CreditServer {
             for (JsonElement table : t.getAsJsonObject().getAsJsonArray("tables")) {
                 JsonObject tb = table.getAsJsonObject();
                 tb.addProperty("rowCount", tb.has("rowList") ? tb.getAsJsonArray("rowList").size() : 0);
+                // rows go out as the real server sends them: a th/td table and the dissent link of the record
+                if (tb.has("rowList")) for (JsonElement r : tb.getAsJsonArray("rowList")) {
+                    StringBuilder html = new StringBuilder("<table><tbody>");
+                    for (String kv : str(r.getAsJsonObject(), "columnList").split("；")) {
+                        String[] f = kv.split("：", 2);
+                        html.append("<tr><th style=\"width:30%\">").append(f[0]).append("</th><td style=\"width:70%\">").append(f.length > 1 ? f[1] : "").append("</td></tr>");
+                    }
+                    html.append("</tbody></table><a href=\"http://203.0.113.10:8080/dissent?datasource_id=").append(str(d.getAsJsonObject(), "deptName")).append("&catalog_id=").append(str(tb, "tableid"))
+                            .append("&complainCompanyName=").append(str(s, "QYMC")).append("&complainCompanyCode=").append(str(s, "TYSHXYDM")).append("&record_id=").append(str(r.getAsJsonObject(), "rowInfoId")).append("\">[异议投诉]</a>");
+                    r.getAsJsonObject().addProperty("columnList", html.toString());
+                }
             }
         out.addProperty("hongmdsl", filter("redblack", r -> "red".equals(str(r, "list")) && eq(r, "xybsm", xybsm)).size());
         out.addProperty("heimdsl", filter("redblack", r -> "black".equals(str(r, "list")) && eq(r, "xybsm", xybsm)).size());
@@ -923,9 +958,10 @@ public class CreditServer {
     }
 
     static JsonObject complaints(Map<String, String> p) {
-        String name = p.containsKey("personName") ? p.get("personName") : p.get("personNameSec");
-        String code = p.containsKey("personCard") ? p.get("personCard") : p.get("queryCode");
-        List<JsonObject> found = filter("complaints", c -> eq(c, "personName", name) && (eq(c, "personCard", code) || eq(c, "queryCode", code)));
+        boolean byCard = p.containsKey("personCard");   // name + ID card, or name (personNameSec) + query code
+        String name = byCard ? p.get("personName") : p.get("personNameSec");
+        String code = byCard ? p.get("personCard") : p.get("queryCode");
+        List<JsonObject> found = filter("complaints", c -> eq(c, "personName", name) && eq(c, byCard ? "personCard" : "queryCode", code));
         JsonArray rows = new JsonArray();
         for (JsonElement e : page(found, num(p.get("page"), 1) - 1, num(p.get("pageSize"), 10))) {
             JsonObject row = e.getAsJsonObject().deepCopy();

@@ -6,8 +6,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.widget.TextView;
 
+import app.preferences.LoginPreferences;
+import butterknife.internal.DebounceReset;
+import app.util.ClickDebouncer;
+
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,6 +33,10 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        ClickDebouncer.lastClickTime = 0;
+        DebounceReset.reset();
+        LoginPreferences.instance = null; // static: each test starts from this test's fresh preferences
+        LoginPreferences.init(RuntimeEnvironment.getApplication(), "hnxy_config_sp");
         CreditServer.start();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
@@ -47,6 +57,13 @@ public abstract class ServerTest {
             ShadowLooper.idleMainLooper();
         }
         return condition.getAsBoolean();
+    }
+
+    /** Taps a view as a user would: after the debounce interval, then runs what the tap posted. */
+    public static void click(View view) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The message of the latest dialog, or null. */

@@ -12,7 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.DecimalFormat;
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -53,9 +55,11 @@ public class MixView extends Activity {
         }
         Collections.sort(markers, Comparator.comparingDouble(m -> m.distance));
         list_poimark adapter = new list_poimark(this);
-        DecimalFormat df = new DecimalFormat("@#");
+        // Two significant digits (Android's DecimalFormat("@#"), which the JVM's DecimalFormat takes literally).
         for (POIMarker m : markers) {
-            String dist = m.distance < 1000.0 ? df.format(m.distance) + "m" : df.format(m.distance / 1000.0) + "Km";
+            boolean near = m.distance < 1000.0;
+            String dist = new BigDecimal(near ? m.distance : m.distance / 1000.0).round(new MathContext(2, RoundingMode.HALF_EVEN))
+                    .stripTrailingZeros().toPlainString() + (near ? "m" : "Km");
             adapter.addItem(m.title + " [" + dist + "]", m.URL, getResources().getDrawable(m.getImg()));
         }
         ((TextView) findViewById(R.id.tv_ar_title)).setText(markers.isEmpty()

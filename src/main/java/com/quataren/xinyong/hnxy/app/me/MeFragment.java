@@ -674,7 +674,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
 
             if (!TextUtils.isEmpty(photoPath)) {
                 mRequestManager
-                        .load("http://203.0.113.10:8080/creditdatas/" + photoPath.replaceAll("\\\\", "/"))
+                        .load(ApiClient.mapUrl("http://203.0.113.10:8080/creditdatas/" + photoPath.replaceAll("\\\\", "/")))
                         .placeholder(R.mipmap.icon_default_face_color)
                         .error(R.mipmap.icon_default_face_color)
                         .dontAnimate()

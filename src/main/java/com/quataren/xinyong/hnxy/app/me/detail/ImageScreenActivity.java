@@ -64,7 +64,7 @@ public class ImageScreenActivity extends BaseBackNoToolBarActivity {
     }
 
     requestManager = Glide.with(this);
-    requestManager.load(imagePath)
+    requestManager.load(app.credit.api.ApiClient.mapUrl(imagePath))
         .placeholder(R.mipmap.ic_default_image)
         .error(R.mipmap.ic_default_image)
         .into(mPhotoViewScreen);

@@ -191,6 +191,7 @@ public class QualaVioApproveFragment extends
         }
         dismissProgress();
         BaseApplication.showToast("操作成功");
+        search(false);
     }
 
     @Override

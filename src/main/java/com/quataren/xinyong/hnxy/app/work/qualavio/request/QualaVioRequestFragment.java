@@ -363,6 +363,7 @@ public class QualaVioRequestFragment extends BaseRecyclerFragment<
 
         ProgressDialogHelper.dismissProgress();
         BaseApplication.showToast("删除成功");
+        refreshWithToast(null);
     }
 
     @Override
@@ -373,7 +374,7 @@ public class QualaVioRequestFragment extends BaseRecyclerFragment<
 
         ProgressDialogHelper.dismissProgress();
         BaseApplication.showToast("操作成功");
-
+        refreshWithToast(null);
     }
 
     @Override

@@ -240,7 +240,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
             mTextFaRenIdcardNumber.setText(idCardNumber.replaceAll("(\\d{6})\\d{8}(\\w{4})", "$1*****$2"));
         }
         if (!TextUtils.isEmpty(faceImageUrl)) {
-            requestManager.load("http://203.0.113.10:8080/creditdatas/" + faceImageUrl.replaceAll("\\\\", "/"))
+            requestManager.load(app.credit.api.ApiClient.mapUrl("http://203.0.113.10:8080/creditdatas/" + faceImageUrl.replaceAll("\\\\", "/")))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)
@@ -250,7 +250,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
             mCircleRealFace.setImageResource(R.mipmap.icon_default_nopic);
         }
         if (!TextUtils.isEmpty(businessLicenseUrl)) {
-            requestManager.load("http://203.0.113.10:8080/creditdatas/" + businessLicenseUrl.replaceAll("\\\\", "/"))
+            requestManager.load(app.credit.api.ApiClient.mapUrl("http://203.0.113.10:8080/creditdatas/" + businessLicenseUrl.replaceAll("\\\\", "/")))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)
@@ -260,7 +260,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
             mImageYingYeZhiZhao.setImageResource(R.mipmap.icon_default_nopic);
         }
         if (!TextUtils.isEmpty(idCardFrontUrl)) {
-            requestManager.load("http://203.0.113.10:8080/creditdatas/" + idCardFrontUrl.replaceAll("\\\\", "/"))
+            requestManager.load(app.credit.api.ApiClient.mapUrl("http://203.0.113.10:8080/creditdatas/" + idCardFrontUrl.replaceAll("\\\\", "/")))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)
@@ -270,7 +270,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
             mImageShenFenZhengZhengMian.setImageResource(R.mipmap.icon_default_nopic);
         }
         if (!TextUtils.isEmpty(idCardBackUrl)) {
-            requestManager.load("http://203.0.113.10:8080/creditdatas/" + idCardBackUrl.replaceAll("\\\\", "/"))
+            requestManager.load(app.credit.api.ApiClient.mapUrl("http://203.0.113.10:8080/creditdatas/" + idCardBackUrl.replaceAll("\\\\", "/")))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)

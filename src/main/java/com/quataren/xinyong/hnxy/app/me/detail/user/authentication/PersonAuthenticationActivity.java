@@ -212,7 +212,7 @@ public class PersonAuthenticationActivity extends BaseBackNoToolBarActivity impl
             if (TextUtils.isEmpty(imageUrls[i])) {
                 imageView(i).setImageResource(R.mipmap.icon_default_nopic);
             } else {
-                Glide.with(this).load("http://203.0.113.10:8080/creditdatas/" + imageUrls[i].replaceAll("\\\\", "/"))
+                Glide.with(this).load(app.credit.api.ApiClient.mapUrl("http://203.0.113.10:8080/creditdatas/" + imageUrls[i].replaceAll("\\\\", "/")))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.mipmap.icon_default_nopic)

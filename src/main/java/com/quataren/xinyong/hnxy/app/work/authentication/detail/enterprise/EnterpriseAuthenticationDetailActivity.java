@@ -296,7 +296,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                 photoUrl = "http://203.0.113.10:8080/creditdatas/" + photoUrl;
             }
             requestManager
-                    .load(photoUrl)
+                    .load(app.credit.api.ApiClient.mapUrl(photoUrl))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)
@@ -311,7 +311,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                 frontUrl = "http://203.0.113.10:8080/creditdatas/" + frontUrl;
             }
             requestManager
-                    .load(frontUrl)
+                    .load(app.credit.api.ApiClient.mapUrl(frontUrl))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)
@@ -326,7 +326,7 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
                 backUrl = "http://203.0.113.10:8080/creditdatas/" + backUrl;
             }
             requestManager
-                    .load(backUrl)
+                    .load(app.credit.api.ApiClient.mapUrl(backUrl))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)

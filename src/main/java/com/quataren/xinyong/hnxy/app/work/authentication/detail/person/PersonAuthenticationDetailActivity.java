@@ -204,7 +204,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
                 front = REQUEST_HOST_ADDRESS + front;
             }
             imageRequestManager
-                    .load(front)
+                    .load(app.credit.api.ApiClient.mapUrl(front))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)
@@ -219,7 +219,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
                 one = REQUEST_HOST_ADDRESS + one;
             }
             imageRequestManager
-                    .load(one)
+                    .load(app.credit.api.ApiClient.mapUrl(one))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)
@@ -234,7 +234,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
                 two = REQUEST_HOST_ADDRESS + two;
             }
             imageRequestManager
-                    .load(two)
+                    .load(app.credit.api.ApiClient.mapUrl(two))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.icon_default_nopic)

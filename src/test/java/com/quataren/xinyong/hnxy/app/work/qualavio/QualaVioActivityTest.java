@@ -1,0 +1,172 @@
+package com.quataren.xinyong.hnxy.app.work.qualavio;
+
+import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.fromHome;
+import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.next;
+import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.row;
+import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.rows;
+import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quataren.xinyong.hnxy.app.work.qualavio.entity.QualaVioApproveEntity;
+import com.quataren.xinyong.hnxy.app.work.qualavio.request.addrequest.QualaVioAddRequestActivity;
+import com.rjsoft.hncredit.xyhn.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.CreditServer;
+import testsupport.ServerTest;
+
+/** Credit repair: requests (add, submit, delete, list refreshed), approval, statistics and the guide. */
+public class QualaVioActivityTest extends ServerTest {
+
+    static JsonArray repairs() {
+        return CreditServer.data().getAsJsonArray("repairs");
+    }
+
+    static String state(String pk) {
+        for (Object o : repairs()) if (((JsonObject) o).get("pk_id").getAsString().equals(pk)) return ((JsonObject) o).get("check_state").getAsString();
+        return "deleted";
+    }
+
+    /** The visible view showing text t under v, or null. */
+    static View byText(View v, String t) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && t.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = byText(((ViewGroup) v).getChildAt(i), t);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void requestsAreSubmittedOrDeletedPerRow() throws Exception {
+        JsonObject copy = repairs().get(1).getAsJsonObject().deepCopy();
+        copy.addProperty("pk_id", "RP003");
+        repairs().add(copy);
+        Activity list = fromHome(R.id.ll_credit_repair_request);
+        assertTrue(await(() -> rows(list).size() == 2));
+        click(byText(row(list, 0), "提交"));
+        assertTrue(await(() -> "1".equals(state("RP002"))));
+        assertEquals("0", state("RP003"));
+        click(byText(row(list, 1), "删除"));
+        assertTrue(await(() -> "deleted".equals(state("RP003"))));
+        assertEquals("1", state("RP002"));
+        assertTrue(await(() -> rows(list).size() == 1));
+    }
+
+    @Test
+    public void newRequestWithPickedRecordAndSmsCodeIsSavedAndTheListRefreshes() throws Exception {
+        JsonObject later = CreditServer.data().getAsJsonArray("xzxk").get(0).getAsJsonObject().deepCopy();
+        later.addProperty("id", "XK003");
+        later.addProperty("xk_jdrq", "2026-01-10");
+        CreditServer.data().getAsJsonArray("xzxk").add(later);
+        Activity list = fromHome(R.id.ll_credit_repair_request);
+        assertTrue(await(() -> rows(list).size() == 1));
+        click(list.findViewById(R.id.iv_add_new));
+        QualaVioAddRequestActivity add = next(list);
+        click(add.findViewById(R.id.tv_request_unit));
+        assertTrue(await(() -> add.popupWindow != null && add.popupWindow.isShowing()));
+        add.popupWindow.performItemClick(0);
+        click(add.findViewById(R.id.tv_request_directory));
+        assertTrue(await(() -> add.popupWindow.isShowing()));
+        add.popupWindow.performItemClick(1);
+        assertEquals("行政许可", ((TextView) add.findViewById(R.id.tv_request_directory)).getText().toString());
+        click(add.findViewById(R.id.tv_select_content));
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        @SuppressWarnings("unchecked")
+        Activity sel = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(pick.intent.getComponent().getClassName()), pick.intent).setup().get();
+        assertTrue(await(() -> rows(sel).size() == 2));           // the unit's licences
+        click(sel.findViewById(R.id.tv_search_condition));
+        click(sel.findViewById(R.id.tv_start_time));            // decided from 2025-05-01 on: the later one
+        AlertDialog date = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(date.getWindow().getDecorView(), DatePicker.class).updateDate(2025, 4, 1);
+        click(date.getButton(AlertDialog.BUTTON_POSITIVE));
+        click(sel.findViewById(R.id.tv_search));
+        assertTrue(await(() -> rows(sel).size() == 1));
+        click(byText(row(sel, 0), "选择"));
+        shadowOf(add).receiveResult(pick.intent, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
+        TextView record = (TextView) add.findViewById(R.id.tv_record_content);
+        assertTrue(await(() -> record.getText().toString().contains("\"XK_JDRQ\":\"2026-01-10\"")));
+        ((EditText) add.findViewById(R.id.et_repair_reason)).setText("已整改");
+        ((EditText) add.findViewById(R.id.et_repair_content)).setText("申请修复");
+        ((RadioGroup) add.findViewById(R.id.rg_group)).check(R.id.rb_repair);
+        click(add.findViewById(R.id.tv_verify_code));
+        assertTrue(await(() -> CreditServer.code("13800000009") != null));
+        ((EditText) add.findViewById(R.id.et_verify_code)).setText(CreditServer.code("13800000009"));
+        click(add.findViewById(R.id.tv_left_button));
+        assertTrue(await(add::isFinishing));
+        assertEquals(3, repairs().size());
+        assertEquals("已整改", repairs().get(2).getAsJsonObject().get("repair_reason").getAsString());
+        assertTrue(await(() -> rows(list).size() == 2));          // the save's event reloads the list
+    }
+
+    @Test
+    public void approvalShowsTheRequestAndApprovesOnlySubmittedOnes() throws Exception {
+        repairs().get(1).getAsJsonObject().addProperty("check_state", "1");
+        Activity list = fromHome(R.id.ll_credit_repair_check);
+        assertTrue(await(() -> rows(list).size() == 1));
+        tapRow(list, 0);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_view));
+        Activity view = next(list);
+        click(view.findViewById(R.id.tv_select_content));
+        Activity content = next(view);
+        assertTrue(String.valueOf(content.getIntent().getExtras()).contains("郑市监许〔2025〕101号"));
+        tapRow(list, 0);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_check));
+        assertTrue(await(() -> "2".equals(state("RP002"))));
+        assertTrue(await(() -> "2".equals(((QualaVioApproveEntity.DataBean) rows(list).get(0)).getCheck_state())));   // list reloaded
+        tapRow(list, 0);                                          // checked: only the label, no approve
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_check).getVisibility());
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_already_check).getVisibility());
+    }
+
+    @Test
+    public void statisticsCountPerUnitAndOpenTheUnitsRequests() throws Exception {
+        Activity census = fromHome(R.id.ll_credit_repair_record_census);
+        assertTrue(await(() -> rows(census).size() == 2));
+        tapRow(census, 1);
+        Activity detail = next(census);
+        assertTrue(await(() -> rows(detail).size() == 1));
+        tapRow(detail, 0);
+        assertEquals("RP002", shadowOf(detail).getNextStartedActivity().getStringExtra("pk_id"));
+    }
+
+    @Test
+    public void guideShowsItsFivePages() throws Exception {
+        Activity guide = fromHome(R.id.ll_xinyong_xiufu);
+        TabLayout tabs = find(guide.getWindow().getDecorView(), TabLayout.class);
+        assertEquals(5, tabs.getTabCount());
+        for (int i = 0; i < 5; i++) {
+            click(tabs.getTabAt(i).view);
+            assertTrue(tabs.getTabAt(i).isSelected());
+        }
+        assertTrue(byText(guide.getWindow().getDecorView(), "培训及报告") != null);
+    }
+
+    static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T r = find(((ViewGroup) v).getChildAt(i), type);
+            if (r != null) return r;
+        }
+        return null;
+    }
+}
