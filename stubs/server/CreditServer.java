@@ -399,7 +399,7 @@ public class CreditServer {
         info.addProperty("fr_card", p.get("zjhm"));
         info.addProperty("xybsm", str(found.get(0), "XYBSM"));
         info.addProperty("username", str(user, "username"));
-        info.addProperty("status", "1");
+        info.addProperty("status", "0"); // the senior certification's status: not yet submitted
         info.addProperty("status_name", "初级认证");
         user.add("legalinfo", info);
         user.addProperty("legalStatus", "1");

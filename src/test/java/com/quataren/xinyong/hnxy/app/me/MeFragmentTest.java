@@ -28,6 +28,7 @@ import com.quataren.xinyong.hnxy.app.home.HomePullDownFragmentTest;
 import com.quataren.xinyong.hnxy.app.login.LoginActivityTest;
 import com.quataren.xinyong.hnxy.app.main.MainActivity;
 import com.quataren.xinyong.hnxy.app.me.creditdetail.CreditInfoDetailActivity;
+import com.quataren.xinyong.hnxy.app.update.UpdateActivity;
 import com.quataren.xinyong.hnxy.download.DownloadFileActivity;
 import com.rjsoft.hncredit.xyhn.R;
 
@@ -258,5 +259,17 @@ public class MeFragmentTest extends ServerTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/subjectCenter/"));
         assertFalse(Screens.texts(me.getView()).isEmpty());
+    }
+
+    @Test
+    public void checkUpdateSaysNewestOrOpensTheUpdatePrompt() throws Exception {
+        MeFragment me = me(null, null, null);
+        click(me.getView().findViewById(R.id.ll_check_update));
+        assertTrue(await(() -> "已经是新版本了".equals(dialogText())));
+        CreditServer.data().getAsJsonObject("version").addProperty("version_number", "9.9");
+        LoginPreferences.getInstance().setUpdateShow(false); // "don't show" silences only the start's check
+        click(me.getView().findViewById(R.id.ll_check_update));
+        assertTrue(await(() -> shadowOf(me.getActivity()).peekNextStartedActivity() != null));
+        assertEquals(UpdateActivity.class.getName(), shadowOf(me.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
