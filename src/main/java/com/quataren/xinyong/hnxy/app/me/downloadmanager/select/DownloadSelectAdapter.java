@@ -78,6 +78,7 @@ public class DownloadSelectAdapter extends BaseRecyclerAdapter<DownloadFileEntit
       }
       // The checked state always comes from the entity, because rows are recycled between
       // entities.
+      viewHolder.checkBox.setOnCheckedChangeListener(null); // the recycled row's listener is for its former entity
       viewHolder.checkBox.setChecked(entity.isSelect());
       viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
