@@ -416,8 +416,9 @@ public class CreditServer {
         if (str(info, "id").isEmpty()) info.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
         if (str(info, "cdate").isEmpty()) info.addProperty("cdate", now);
         info.addProperty("mdate", now);
-        info.addProperty("status", "1");
         user.add(legal ? "legalinfo" : "natperson", info);
+        if ("0".equals(p.get("subtype"))) { info.addProperty("status", "0"); return state("success", "保存成功"); } // a draft: kept, not sent for review
+        info.addProperty("status", "1");
         JsonObject row = new JsonObject();
         row.addProperty("id", str(info, "id"));
         row.addProperty("cer_status", legal ? "2" : "0"); // pending: enterprise list "2", person list "0"
