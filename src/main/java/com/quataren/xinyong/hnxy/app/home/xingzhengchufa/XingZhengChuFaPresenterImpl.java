@@ -3,10 +3,9 @@ package com.quataren.xinyong.hnxy.app.home.xingzhengchufa;
 import android.text.TextUtils;
 
 import app.credit.api.ApiClient;
-import app.util.CommonUtils;
+import app.mvp.base.PagedListPresenter;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,54 +13,35 @@ import java.util.List;
 /**
  * Pages the subjects with administrative penalty records, filtered by the view's keyword.
  */
-public class XingZhengChuFaPresenterImpl implements XingZhengChuFaPresenter {
+public class XingZhengChuFaPresenterImpl extends PagedListPresenter<XingZhengChuFaEntity.DataBean> implements XingZhengChuFaPresenter {
     public final XingZhengChuFaView view;
-    public int pageSize = 10, pageIndex = 1;
 
     public XingZhengChuFaPresenterImpl(XingZhengChuFaView view) {
+        super(view, "获取列表失败");
         this.view = view;
         this.view.attachPresenter(this);
     }
 
     @Override
-    public void onRefreshing() {
-        pageIndex = 1;
-        load(true);
+    protected Observable<List<XingZhengChuFaEntity.DataBean>> fetchPage() {
+        String keyword = view.getSearchKeyword();
+        return ApiClient.createCmsService().getXingZhengChuFaList(TextUtils.isEmpty(keyword) ? "" : keyword,
+                        String.valueOf(pageSize), String.valueOf(pageIndex))
+                .map(entity -> entity.getData() == null ? new ArrayList<>() : entity.getData());
     }
 
     @Override
-    public void onLoadMore() {
-        load(false);
+    protected void showFirstPage(List<XingZhengChuFaEntity.DataBean> data) {
+        view.onDataLoaded(data);
     }
 
-    private void load(boolean refresh) {
-        if (!CommonUtils.isNetworkAvailable()) {
-            view.showMessage("请检查网络");
-            if (refresh) view.showNoMore();
-            view.onComplete();
-            return;
-        }
-        String keyword = view.getSearchKeyword();
-        ApiClient.createCmsService().getXingZhengChuFaList(TextUtils.isEmpty(keyword) ? "" : keyword,
-                        String.valueOf(pageSize), String.valueOf(pageIndex))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> {
-                    List<XingZhengChuFaEntity.DataBean> data = entity.getData();
-                    if (data == null) data = new ArrayList<>();
-                    if (data.size() > 0) pageIndex++;
-                    if (refresh) {
-                        if (data.isEmpty()) view.showNoMore();
-                        view.onDataLoaded(data);
-                    } else {
-                        view.showList(data);
-                        view.setRefreshing(data.size() < pageSize);
-                    }
-                    view.onComplete();
-                }, throwable -> {
-                    view.showMessage("获取列表失败");
-                    if (refresh) view.showNoMore();
-                    view.onComplete();
-                });
+    @Override
+    protected void showNoMore() {
+        view.showNoMore();
+    }
+
+    @Override
+    protected void showMessage(String message) {
+        view.showMessage(message);
     }
 }
