@@ -58,10 +58,11 @@ public class UpdateActivityTest extends ServerTest {
         click(update.findViewById(R.id.btn_update));
         Intent start = shadowOf(update).getNextStartedService();
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
-        DownloadService service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1).get();
+        DownloadService service = Robolectric.buildService(DownloadService.class, start).create().get();
+        assertTrue(DownloadService.isDownloading);
+        service.onStartCommand(start, 0, 1); // called directly: the main looper stays paused, so the download can't end the notification yet
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(service.foregroundNotificationId));
-        assertTrue(DownloadService.isDownloading);
         assertTrue(await(() -> !DownloadService.isDownloading));
         ShadowLooper.idleMainLooper();
         File apk = new File(FileUtils.getDownloadDir(service), "henanxinyong.apk");
