@@ -158,7 +158,7 @@ public class LoginActivityTest extends ServerTest {
         type(sms, R.id.et_login_username, "13800000001");
         type(sms, R.id.et_image_code, CreditServer.code(sms.captchaKey.replace("JSESSIONID=", "")));
         click(sms.findViewById(R.id.bt_send_message));
-        assertTrue(await(() -> CreditServer.code("13800000001") != null));
+        assertTrue(await(() -> toast().contains("发送成功"))); // the app has the answer, so its toast can't follow the submit's
         type(sms, R.id.et_mobile_code, CreditServer.code("13800000001"));
         click(sms.findViewById(R.id.bt_login_submit));
         assertTrue(await(() -> toast().contains("接口暂未开放")));
@@ -195,7 +195,7 @@ public class LoginActivityTest extends ServerTest {
         assertTrue(tip().contains("密码和确认密码不一致"));
         type(fp, R.id.et_login_pwd_confirm, "Xyz@12345");
         click(fp.findViewById(R.id.bt_send_message));
-        assertTrue(await(() -> CreditServer.code("13800000001") != null));
+        assertTrue(await(() -> tip().contains("发送成功")));       // the app has the answer, so its tip can't follow the submit's
         type(fp, R.id.et_mobile_code, "000000".equals(CreditServer.code("13800000001")) ? "111111" : "000000");
         click(fp.findViewById(R.id.bt_login_submit));
         assertTrue(await(() -> tip().contains("短信验证码错误")));
