@@ -141,7 +141,7 @@ public class CreditServer {
             case "creditdatas/syslogin": case "CMSInterface/cmsuser/login": case "rj-sso/login":
                 return "<html><body>请登录</body></html>";
             case "creditdatas/cms/getLastAppEntity":
-                return withUrl(ex, data.getAsJsonObject("version").deepCopy(), "url");
+                return data.getAsJsonObject("version");
             case "creditdatas/appNatlogin": case "creditdatas/appQylogin": case "subjectCenter/casAppTest":
                 return login(ex, path.endsWith("Natlogin") ? "person" : path.endsWith("Qylogin") ? "enterprise" : "admin", p);
             case "CMSInterface/cmsuser/person/loginByFaceAuth":
@@ -203,10 +203,10 @@ public class CreditServer {
                 }
                 return report(path.contains("zrr"), p);
         }
-        if (path.startsWith("images/")) {
-            return png(path.substring(7).replace(".png", ""), 750, 300);
+        if (path.matches("(creditdatas/)?images/.*")) {
+            return png(path.substring(path.indexOf("images/") + 7).replace(".png", ""), 750, 300);
         }
-        if (path.startsWith("download/")) return GSON.toJson(data.get("version")).getBytes(StandardCharsets.UTF_8);
+        if (path.equals("subjectCenter/" + str(data.getAsJsonObject("version"), "url").replace('\\', '/'))) return apk();
         if (path.contains("files/")) {
             byte[] bytes = files.get(path.substring(path.indexOf("files/")));
             if (bytes == null) { send(ex, 404, "text/plain", new byte[0]); return null; }
@@ -351,23 +351,38 @@ public class CreditServer {
         return state("success", "密码重置成功");
     }
 
+    /** flag: 0 changed, 1 wrong password, 2 no code, 4 wrong code, 5 no new password, 6 no old password, 8 errorMsg, 9 no code requested. */
     static JsonObject changePassword(JsonObject user, Map<String, String> p) {
         JsonObject out = new JsonObject();
-        boolean ok = str(user, "username").equals(p.get("username")) && str(user, "password").equals(p.get("oldPwd")) && smsOk(str(user, "mobile"), p.get("checkCode"))
-                && p.get("newPwd") != null && p.get("newPwd").length() >= 6;
-        if (ok) user.addProperty("password", p.get("newPwd"));
-        out.addProperty("flag", ok ? "0" : "1");
-        out.addProperty("errorMsg", ok ? "" : "原密码或验证码错误，或新密码过短");
+        String oldPwd = p.getOrDefault("oldPwd", ""), newPwd = p.getOrDefault("newPwd", ""), code = p.getOrDefault("checkCode", "");
+        String flag = oldPwd.isEmpty() ? "6" : newPwd.isEmpty() ? "5" : code.isEmpty() ? "2" : codes.get(phone(user)) == null ? "9"
+                : !smsOk(phone(user), code) ? "4" : !str(user, "username").equals(p.get("username")) || !str(user, "password").equals(oldPwd) ? "1"
+                : newPwd.length() < 6 ? "8" : "0";
+        if ("0".equals(flag)) user.addProperty("password", newPwd);
+        out.addProperty("flag", flag);
+        out.addProperty("errorMsg", "8".equals(flag) ? "新密码不能少于6位" : "");
         return out;
     }
 
+    /** The app package the version names: a zip whose comment and one entry name the version. */
+    static byte[] apk() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            JsonObject version = data.getAsJsonObject("version");
+            zip.setComment(str(version, "version_name") + " " + str(version, "version_number"));
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.json"));
+            zip.write(GSON.toJson(version).getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The stored files' paths, comma-joined, under fileUrl; the admin path (read as a string, then parsed) gets that object as a JSON string. */
     static JsonElement upload(Map<String, String> p, boolean sso) {
         String name = p.get("file");
         if (name == null) return state("error", "没有文件");
-        if (sso) return new com.google.gson.JsonPrimitive(name);
         JsonObject out = state("success", "上传成功");
         out.addProperty("fileUrl", name);
-        return out;
+        return sso ? new com.google.gson.JsonPrimitive(GSON.toJson(out)) : out;
     }
 
     static String phone(JsonObject user) {
@@ -654,6 +669,7 @@ public class CreditServer {
         for (String[] kv : new String[][]{{"appeal_name", "complainPersonName"}, {"appeal_mobilephone", "complainPersonMobile"}, {"appeal_email", "complainPersonMail"}, {"appeal_addr_province", "complainProvinceCode"}, {"appeal_addr_city", "complainCityCode"}, {"appeal_content", "complainContent"}, {"appeal_attr", "complainAttr"}})
             o.addProperty(kv[0], p.getOrDefault(kv[1], ""));
         o.addProperty("appeal_title", str(c, "complainTitle"));
+        o.addProperty("complain_id", str(c, "id"));
         o.addProperty("appeal_dt", now);
         o.addProperty("check_state", "0");
         o.addProperty("check_state_name", "待审核");
@@ -781,7 +797,23 @@ public class CreditServer {
                     String value = spec[i].contains(">") ? p.get(f[0]) : "now".equals(f[0]) ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) : "user".equals(f[0]) ? str(user, "name") : f[0];
                     if (value != null) rows.get(0).addProperty(f[1], value);
                 }
+                if ("objections".equals(table)) dissentNames(rows.get(0));
                 return state("success", "操作成功");
+        }
+    }
+
+    static final Map<String, String> CHECK_NAMES = Map.of("0", "待审核", "1", "已驳回", "2", "审核通过", "3", "同意修改", "4", "不予修改");
+    static final Map<String, String> ACCEPTANCE_NAMES = Map.of("0", "待核实", "1", "同意变更", "2", "不变更", "4", "数据变更完成");
+
+    /** A dissent's state names follow its review and processing, and so does its appeal's status in the public query. */
+    static void dissentNames(JsonObject o) {
+        String check = str(o, "check_state"), acceptance = str(o, "acceptance_state");
+        o.addProperty("check_state_name", CHECK_NAMES.getOrDefault(check, ""));
+        o.addProperty("acceptance_state_name", ACCEPTANCE_NAMES.getOrDefault(acceptance, ""));
+        String status = !"0".equals(acceptance) ? str(o, "acceptance_state_name") : "0".equals(check) ? "待受理" : "1".equals(check) ? "不予受理" : "已受理";
+        for (JsonObject c : filter("complaints", c -> !str(o, "complain_id").isEmpty() && str(c, "id").equals(str(o, "complain_id")))) {
+            c.addProperty("complainStatusIdTest", status);
+            c.addProperty("complainResult", str(o, "acceptance_result"));
         }
     }
 
@@ -870,7 +902,7 @@ public class CreditServer {
     static JsonObject keywordSearch(HttpExchange ex, String token, Map<String, String> p) {
         String keyword = p.getOrDefault("cxnr", ""), names = p.getOrDefault("industryNames", ""), codes = p.getOrDefault("industryCodes", "");
         List<JsonObject> found = filter("subjects", s -> (has(s, "QYMC", keyword) || keyword.equals(str(s, "TYSHXYDM")) || has(s, "FDDBR", keyword))
-                && (codes.isEmpty() || industry(s, names, codes)));
+                && industry(s, names, codes));
         if (token == null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + UUID.randomUUID().toString().replace("-", "") + "; Path=/");
         int page = num(p.get("page"), 1), size = num(p.get("pageSize"), 10);
         JsonArray list = new JsonArray();

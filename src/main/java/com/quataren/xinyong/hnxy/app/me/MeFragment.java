@@ -56,6 +56,7 @@ import com.quataren.xinyong.hnxy.app.login.LoginActivity;
 import com.quataren.xinyong.hnxy.app.login.admin.AdminLoginEntity;
 import com.quataren.xinyong.hnxy.app.login.entity.LoginInfoEntity;
 import com.quataren.xinyong.hnxy.app.main.MainActivity;
+import com.quataren.xinyong.hnxy.app.me.appinfo.AppInfoActivity;
 import com.quataren.xinyong.hnxy.app.me.creditdetail.CreditBaseDetailActivity;
 import com.quataren.xinyong.hnxy.app.me.creditdetail.CreditInfoDetailActivity;
 import com.quataren.xinyong.hnxy.app.me.detail.legal.LegalDetailActivity;
@@ -283,8 +284,9 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
             case R.id.ll_about_us:
                 // 防止短时间多次点击
                 if (ClickDebouncer.isFastClick()) {
-
+                    return;
                 }
+                AppInfoActivity.start(context);
                 break;
             // 退出登录
             case R.id.tv_logout:

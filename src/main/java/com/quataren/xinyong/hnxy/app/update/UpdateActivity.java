@@ -53,7 +53,8 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_update:
-                DownloadService.start4(this, versionEntity.getUrl());
+                // The url is a path under the server's subjectCenter, as the Me tab's share builds it.
+                DownloadService.start4(this, "http://203.0.113.10:8080/subjectCenter/" + versionEntity.getUrl().replaceAll("\\\\", "/"));
                 break;
             case R.id.btn_not_show:
                 LoginPreferences.getInstance().setUpdateShow(false);

@@ -1,10 +1,12 @@
 package com.quataren.xinyong.hnxy.app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,12 +60,16 @@ public class HomePullDownFragmentTest extends ServerTest {
     }
 
     @Test
-    public void aCategoryTileOpensTheKeywordSearchForItsCategory() {
+    public void aCategoryTileOpensTheKeywordSearchForItsCategory() throws Exception {
         MainActivity main = main();
         click(Screens.row((RecyclerView) main.findViewById(R.id.rv_search_type), 0));
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchKeywordActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("食品", search.getStringExtra("title"));
         assertEquals("14", search.getStringExtra("type_code"));
+        click(Screens.row((RecyclerView) main.findViewById(R.id.rv_search_type), 6));       // 教育: a section name, no codes
+        View found = Screens.open(SearchKeywordActivity.class, shadowOf(main).getNextStartedActivity()).getWindow().getDecorView();
+        assertTrue(await(() -> Screens.texts(found).contains("郑州启明职业培训学校")));
+        assertFalse(Screens.texts(found).contains("有限公司"));
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.executor.AppExecutors;
 import app.preferences.LoginPreferences;
 import app.util.FileUtils;
+import com.quataren.xinyong.hnxy.app.me.appinfo.AppInfoActivity;
 import com.quataren.xinyong.hnxy.app.me.creditdetail.CreditBaseDetailActivity;
 import com.quataren.xinyong.hnxy.app.me.gerenxinyong.GeRenXinYongActivity;
 import com.quataren.xinyong.hnxy.app.me.xinyongfen.XinYongFenActivity;
@@ -160,6 +161,14 @@ public class MeFragmentTest extends ServerTest {
         assertTrue(await(() -> "清理成功".equals(LoginActivityTest.toast())));
     }
 
+    @Test
+    public void aboutUsOpensTheAppInfoScreen() throws Exception {
+        MeFragment me = me(null, null, null);
+        click(me.getView().findViewById(R.id.ll_about_us));
+        Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
+        assertEquals(AppInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     public static RecyclerView list(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
@@ -205,6 +214,9 @@ public class MeFragmentTest extends ServerTest {
         type(d, R.id.new_password_again, "Abc@12345");
         click(d.findViewById(R.id.send_message_button));
         assertTrue(await(() -> CreditServer.code("13800000001") != null));
+        type(d, R.id.verify_code_edit, "000000");
+        click(d.findViewById(R.id.ok_button));
+        assertTrue(await(() -> "验证码错误，请重新输入".equals(LoginActivityTest.toast())));
         type(d, R.id.verify_code_edit, CreditServer.code("13800000001"));
         click(d.findViewById(R.id.ok_button));
         assertTrue(await(() -> "密码错误".equals(LoginActivityTest.toast())));

@@ -66,7 +66,8 @@ public class UpdateActivityTest extends ServerTest {
         assertTrue(await(() -> !DownloadService.isDownloading));
         ShadowLooper.idleMainLooper();
         File apk = new File(FileUtils.getDownloadDir(service), "henanxinyong.apk");
-        assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("\"9.9\""));
+        String pkg = new String(Files.readAllBytes(apk.toPath()), "UTF-8");
+        assertTrue(pkg.startsWith("PK") && pkg.endsWith("信用河南 9.9"));       // the package the version names, a zip
         assertNull(shadowOf(nm).getNotification(service.foregroundNotificationId));
     }
 

@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -25,8 +28,12 @@ import com.quataren.xinyong.hnxy.app.work.qualavio.entity.QualaVioApproveEntity;
 import com.quataren.xinyong.hnxy.app.work.qualavio.request.addrequest.QualaVioAddRequestActivity;
 import com.rjsoft.hncredit.xyhn.R;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,10 +118,16 @@ public class QualaVioActivityTest extends ServerTest {
         click(add.findViewById(R.id.tv_verify_code));
         assertTrue(await(() -> CreditServer.code("13800000009") != null));
         ((EditText) add.findViewById(R.id.et_verify_code)).setText(CreditServer.code("13800000009"));
+        click(add.findViewById(R.id.tv_upload_file));                // an attachment, uploaded before the save
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "整改报告.pdf");
+        Files.write(doc.toPath(), "%PDF-1.4 report".getBytes("ISO-8859-1"));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        assertTrue(await(() -> add.fileAdapter.getItems().size() == 1));
         click(add.findViewById(R.id.tv_left_button));
         assertTrue(await(add::isFinishing));
         assertEquals(3, repairs().size());
         assertEquals("已整改", repairs().get(2).getAsJsonObject().get("repair_reason").getAsString());
+        assertTrue(repairs().get(2).getAsJsonObject().get("atta_path").getAsString().startsWith("files/"));
         assertTrue(await(() -> rows(list).size() == 2));          // the save's event reloads the list
     }
 
@@ -147,6 +160,20 @@ public class QualaVioActivityTest extends ServerTest {
         assertTrue(await(() -> rows(detail).size() == 1));
         tapRow(detail, 0);
         assertEquals("RP002", shadowOf(detail).getNextStartedActivity().getStringExtra("pk_id"));
+    }
+
+    @Test
+    public void statisticsFilterWithNoMatchesCoversTheEarlierRows() throws Exception {
+        Activity census = fromHome(R.id.ll_credit_repair_record_census);
+        assertTrue(await(() -> rows(census).size() == 2));
+        ((TextView) census.findViewById(R.id.tv_start_time)).setText("2099-01-01");
+        click(census.findViewById(R.id.tv_search));
+        View notice = census.findViewById(R.id.ll_no_more_notice), list = census.findViewById(R.id.recyclerView);
+        assertTrue(await(notice::isShown));
+        Rect over = new Rect(), rows = new Rect();
+        notice.getGlobalVisibleRect(over);
+        list.getGlobalVisibleRect(rows);
+        assertTrue(over.contains(rows) && notice.getBackground() != null);
     }
 
     @Test

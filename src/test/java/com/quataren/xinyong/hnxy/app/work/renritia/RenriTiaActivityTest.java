@@ -2,6 +2,7 @@ package com.quataren.xinyong.hnxy.app.work.renritia;
 
 import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.fromHome;
 import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.next;
+import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.row;
 import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.rows;
 import static com.quataren.xinyong.hnxy.app.work.WorkFragmentTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quataren.xinyong.hnxy.app.work.renritia.entity.RenriTiaEntity;
 import com.rjsoft.hncredit.xyhn.R;
 
 import org.junit.Test;
@@ -67,6 +69,9 @@ public class RenriTiaActivityTest extends ServerTest {
         assertEquals("2 属实，转数据来源单位核实", objection(0).get("check_state").getAsString() + " " + objection(0).get("acceptance_result").getAsString());
         review(list, 1, R.id.tv_refuse, "材料不全");
         assertEquals("1 材料不全", objection(1).get("check_state").getAsString() + " " + objection(1).get("acceptance_result").getAsString());
+        click(list.findViewById(R.id.tv_search));
+        assertTrue(await(() -> "已驳回".equals(((RenriTiaEntity.DataBean) rows(list).get(1)).getCheck_state_name())));
+        assertTrue(texts(row(list, 0)).contains("审核通过") && texts(row(list, 1)).contains("已驳回"));
 
         action(list, 1, R.id.tv_finish);                         // 结束
         assertTrue(await(() -> objection(1).get("acceptance_state").getAsString().equals("2")));
