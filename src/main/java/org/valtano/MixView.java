@@ -21,8 +21,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The nearby view, standing in for the camera (AR) view this host lacks: the markers the home tab sends (extras maxRadius, curRadius, fontsize, markers),
- * nearest first, those within curRadius km of the current fix; a tap opens the subject.
+ * The nearby view, standing in for the camera (AR) view this host lacks: the markers the home tab
+ * sends (extras maxRadius, curRadius, fontsize, markers), nearest first, those within curRadius km
+ * of the current fix; a tap opens the subject.
  */
 public class MixView extends Activity {
     public float fontsize;
