@@ -334,6 +334,14 @@ public class CreditServer {
         a.addProperty("password", pwd);
         a.addProperty("name", p.getOrDefault("realname", ""));
         a.addProperty("mobile", mobile);
+        if ("person".equals(type)) { // a person's own real-name record, not yet certified
+            JsonObject info = new JsonObject();
+            info.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+            info.addProperty("username", mobile);
+            info.addProperty("telephone", mobile);
+            info.addProperty("status", "0");
+            a.add("natperson", info);
+        }
         data.getAsJsonArray("accounts").add(a);
         codes.remove(mobile);
         return state("success", "注册成功");
@@ -415,7 +423,6 @@ public class CreditServer {
         info.addProperty("xybsm", str(found.get(0), "XYBSM"));
         info.addProperty("username", str(user, "username"));
         info.addProperty("status", "0"); // the senior certification's status: not yet submitted
-        info.addProperty("status_name", "初级认证");
         user.add("legalinfo", info);
         user.addProperty("legalStatus", "1");
         user.addProperty("xybsm", str(found.get(0), "XYBSM"));
@@ -425,7 +432,7 @@ public class CreditServer {
 
     /** Stores a person's or enterprise's certification and puts it on the admin's review list. */
     static JsonObject certification(boolean legal, JsonObject user, Map<String, String> p) {
-        JsonObject info = legal && user.has("legalinfo") ? user.getAsJsonObject("legalinfo") : new JsonObject();
+        JsonObject info = user.has(legal ? "legalinfo" : "natperson") ? user.getAsJsonObject(legal ? "legalinfo" : "natperson") : new JsonObject();
         for (Map.Entry<String, String> e : p.entrySet()) info.addProperty(e.getKey(), e.getValue());
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         if (str(info, "id").isEmpty()) info.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
@@ -798,6 +805,7 @@ public class CreditServer {
                     if (value != null) rows.get(0).addProperty(f[1], value);
                 }
                 if ("objections".equals(table)) dissentNames(rows.get(0));
+                if (table.endsWith("Certs")) certified("enterpriseCerts".equals(table), rows.get(0));
                 return state("success", "操作成功");
         }
     }
@@ -814,6 +822,19 @@ public class CreditServer {
         for (JsonObject c : filter("complaints", c -> !str(o, "complain_id").isEmpty() && str(c, "id").equals(str(o, "complain_id")))) {
             c.addProperty("complainStatusIdTest", status);
             c.addProperty("complainResult", str(o, "acceptance_result"));
+        }
+    }
+
+    /** A review's decision reaches the account whose certification it is: the row's id is its record's id. */
+    static void certified(boolean legal, JsonObject row) {
+        String state = str(row, "cer_status"); // person: 2 success, 3 failed, 1 manual review; enterprise flag: 0 passed, 1 not
+        String status = legal ? ("0".equals(state) ? "2" : "-1") : "2".equals(state) ? "2" : "3".equals(state) ? "-1" : "1";
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject(), info = a.getAsJsonObject(legal ? "legalinfo" : "natperson");
+            if (info == null || !str(info, "id").equals(str(row, "id"))) continue;
+            info.addProperty("status", status);
+            if (legal) info.addProperty("status_name", str(row, "cer_result")); // the review's remark, shown as 审核意见
+            if (legal && "2".equals(status)) a.addProperty("legalStatus", "2");
         }
     }
 

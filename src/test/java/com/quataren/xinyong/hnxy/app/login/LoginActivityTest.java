@@ -86,7 +86,6 @@ public class LoginActivityTest extends ServerTest {
 
     @Test
     public void personLogsInFromTheMeTabAfterEmptyAndWrongInput() throws Exception {
-        MeFragmentTest.natperson("0");
         LoginActivity login = fromMeTab();
         type(login, R.id.et_login_username, "");
         click(login.findViewById(R.id.bt_login_submit));

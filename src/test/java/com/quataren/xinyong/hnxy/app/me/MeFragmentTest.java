@@ -90,12 +90,9 @@ public class MeFragmentTest extends ServerTest {
         account(user).addProperty("legalStatus", "1");
     }
 
-    /** The person's real-name record on the server, with its status. */
+    /** Sets the status of the person's real-name record on the server. */
     public static void natperson(String status) {
-        JsonObject p = new JsonObject();
-        p.addProperty("username", "13800000001");
-        p.addProperty("status", status);
-        account("13800000001").add("natperson", p);
+        account("13800000001").getAsJsonObject("natperson").addProperty("status", status);
     }
 
     static boolean shown(MeFragment me, int id) {
@@ -108,11 +105,10 @@ public class MeFragmentTest extends ServerTest {
         assertTrue(shown(me, R.id.ll_start_login));
         assertFalse(shown(me, R.id.tv_logout) || shown(me, R.id.ll_modify_password_root));
 
-        natperson("0");
         me = me("person", "13800000001", "123456");
         MeFragment person = me;
         assertTrue(await(() -> "13800000001".equals(person.mTextUserName.getText().toString())));
-        assertEquals("未认证", me.mTextRenZhengStatus.getText().toString());
+        assertEquals("已认证", me.mTextRenZhengStatus.getText().toString());
         assertTrue(shown(me, R.id.ll_geren_xinyong) && shown(me, R.id.ll_renzheng_status) && shown(me, R.id.tv_logout));
         assertFalse(shown(me, R.id.ll_qiye_xinyongfen) || shown(me, R.id.ll_start_login) || shown(me, R.id.tv_info_edit));
     }
@@ -204,7 +200,6 @@ public class MeFragmentTest extends ServerTest {
 
     @Test
     public void changingThePasswordNeedsTheOldOneAndLogsOut() throws Exception {
-        natperson("0");
         MeFragment me = me("person", "13800000001", "123456");
         assertTrue(await(() -> "13800000001".equals(me.mTextUserName.getText().toString())));
         click(me.getView().findViewById(R.id.ll_modify_password));
@@ -230,11 +225,6 @@ public class MeFragmentTest extends ServerTest {
 
     @Test
     public void personalCreditOpensAfterTheFaceCheck() throws Exception {
-        natperson("2");
-        JsonObject p = account("13800000001").getAsJsonObject("natperson");
-        p.addProperty("name", "张三");
-        p.addProperty("idcard", "410102199001011234");
-        p.addProperty("subject_id", "Z4101000000000001");
         account("13800000001").addProperty("face", true);
         MeFragment me = me("person", "13800000001", "123456");
         assertTrue(await(() -> "13800000001".equals(me.mTextUserName.getText().toString())));
@@ -252,7 +242,6 @@ public class MeFragmentTest extends ServerTest {
 
     @Test
     public void reportDownloadOpensTheDownloaderWithThePersonsReport() throws Exception {
-        natperson("2");
         MeFragment me = me("person", "13800000001", "123456");
         click(me.getView().findViewById(R.id.ll_xinyongbaogaoxiazai));
         assertTrue(await(() -> shadowOf(me.getActivity()).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null));

@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quataren.xinyong.hnxy.app.me.MeFragmentTest;
 import com.quataren.xinyong.hnxy.app.work.authentication.entity.PersonAuthenticationEntity;
 import com.rjsoft.hncredit.xyhn.R;
 
@@ -47,7 +48,7 @@ public class AuthenticationActivityTest extends ServerTest {
         return ids.toString().trim();
     }
 
-    static void decide(Activity list, int radio, String remark) throws Exception {
+    public static void decide(Activity list, int radio, String remark) throws Exception {
         tapRow(list, 0);
         Activity d = next(list);
         assertTrue(await(() -> !ShadowDialog.getLatestDialog().isShowing()));   // the record loaded
@@ -61,6 +62,8 @@ public class AuthenticationActivityTest extends ServerTest {
     @Test
     public void personListFiltersByStateAndDetailApprovesOrRejects() throws Exception {
         JsonArray certs = CreditServer.data().getAsJsonArray("personCerts");
+        certs.get(0).getAsJsonObject().addProperty("cer_status", "0");  // PC001 waits, as the person's submission leaves it
+        MeFragmentTest.natperson("1");
         JsonObject other = certs.get(0).getAsJsonObject().deepCopy();
         other.addProperty("id", "PC002");
         other.addProperty("cer_status", "1");
@@ -68,12 +71,14 @@ public class AuthenticationActivityTest extends ServerTest {
         Activity list = fromHome(R.id.ll_person_authentication_info);
         assertTrue(await(() -> rows(list).size() == 2));
         assertEquals("PC002", filter(list, 2));              // 人工审核
-        decide(list, R.id.rb_fail, "照片不清晰");
-        assertEquals("PC001", filter(list, 1));              // 未认证
         decide(list, R.id.rb_success, "资料齐全");
-        assertEquals("3 照片不清晰", cert("personCerts", 1, "cer_status") + " " + cert("personCerts", 1, "cer_result"));
-        assertEquals("2 资料齐全", cert("personCerts", 0, "cer_status") + " " + cert("personCerts", 0, "cer_result"));
-        assertEquals("PC001", filter(list, 3));              // 认证成功
+        assertEquals("PC001", filter(list, 1));              // 未认证
+        decide(list, R.id.rb_fail, "照片不清晰");
+        assertEquals("3 照片不清晰", cert("personCerts", 0, "cer_status") + " " + cert("personCerts", 0, "cer_result"));
+        assertEquals("2 资料齐全", cert("personCerts", 1, "cer_status") + " " + cert("personCerts", 1, "cer_result"));
+        assertEquals("PC001", filter(list, 4));              // 认证失败
+        // PC001 is the person's own record: its refusal reaches the account
+        assertEquals("-1", MeFragmentTest.account("13800000001").getAsJsonObject("natperson").get("status").getAsString());
     }
 
     @Test

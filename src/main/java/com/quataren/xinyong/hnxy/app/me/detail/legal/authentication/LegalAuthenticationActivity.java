@@ -907,6 +907,7 @@ public class LegalAuthenticationActivity extends BaseBackNoToolBarActivity imple
 
         this.authStatus = authStatus == null ? "" : authStatus;
         this.authRemark = authRemark == null ? "" : authRemark;
+        this.reviewOpinion = this.authRemark;
         this.businessLicenseUrl = businessLicenseUrl == null ? "" : businessLicenseUrl;
         this.idCardFrontUrl = idCardFrontUrl == null ? "" : idCardFrontUrl;
         this.idCardBackUrl = idCardBackUrl == null ? "" : idCardBackUrl;

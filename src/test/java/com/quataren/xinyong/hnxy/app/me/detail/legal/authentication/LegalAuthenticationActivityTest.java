@@ -13,6 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +23,7 @@ import com.quataren.xinyong.hnxy.app.login.LoginActivityTest;
 import com.quataren.xinyong.hnxy.app.me.MeFragmentTest;
 import com.quataren.xinyong.hnxy.app.me.detail.legal.chuji.LegalChuJiActivity;
 import com.quataren.xinyong.hnxy.app.me.detail.legal.chuji.LegalChuJiActivityTest;
+import com.quataren.xinyong.hnxy.app.work.WorkFragmentTest;
 import com.rjsoft.hncredit.xyhn.R;
 
 import java.io.File;
@@ -98,6 +101,16 @@ public class LegalAuthenticationActivityTest extends ServerTest {
         JsonObject info = MeFragmentTest.account(USER).getAsJsonObject("legalinfo");
         assertEquals("13800000004", info.get("telephone").getAsString());
         assertFalse(info.get("yyzh_path").getAsString().isEmpty() || info.get("fr_card_path2").getAsString().isEmpty());
+
+        Activity list = WorkFragmentTest.fromHome(R.id.ll_enterprise_authentication_info);
+        WorkFragmentTest.tapRow(list, 1);                     // after the data's EC001
+        Activity review = WorkFragmentTest.next(list);
+        assertTrue(await(() -> ((TextView) review.findViewById(R.id.tv_unit_name)).length() > 0));
+        ((EditText) review.findViewById(R.id.et_result)).setText("营业执照不清晰");
+        click(review.findViewById(R.id.tv_middle_button));    // 驳回
+        assertTrue(await(review::isFinishing));
+        LegalAuthenticationActivity returned = open("退回！");
+        assertEquals("营业执照不清晰", returned.mTextShenHeYiJian.getText().toString());
     }
 
     @Test

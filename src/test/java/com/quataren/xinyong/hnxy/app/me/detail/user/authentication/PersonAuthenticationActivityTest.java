@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.quataren.xinyong.hnxy.app.me.MeFragment;
 import com.quataren.xinyong.hnxy.app.me.MeFragmentTest;
+import com.quataren.xinyong.hnxy.app.work.WorkFragmentTest;
+import com.quataren.xinyong.hnxy.app.work.authentication.AuthenticationActivityTest;
 import com.rjsoft.hncredit.xyhn.R;
 
 import java.io.File;
@@ -62,5 +64,8 @@ public class PersonAuthenticationActivityTest extends ServerTest {
         click(a.findViewById(R.id.tv_right_button));
         assertTrue(await(() -> "1".equals(a.authStatus) || "审核中".equals(a.mTextRenZhengStatus.getText().toString())));
         assertEquals("张三", MeFragmentTest.account("13800000001").getAsJsonObject("natperson").get("name").getAsString());
+        AuthenticationActivityTest.decide(WorkFragmentTest.fromHome(R.id.ll_person_authentication_info), R.id.rb_success, "资料齐全");
+        MeFragment approved = MeFragmentTest.me("person", "13800000001", "123456");
+        assertTrue(await(() -> "已认证".equals(approved.mTextRenZhengStatus.getText().toString())));
     }
 }
