@@ -432,13 +432,14 @@ public class CreditServer {
 
     /** Stores a person's or enterprise's certification and puts it on the admin's review list. */
     static JsonObject certification(boolean legal, JsonObject user, Map<String, String> p) {
-        JsonObject info = user.has(legal ? "legalinfo" : "natperson") ? user.getAsJsonObject(legal ? "legalinfo" : "natperson") : new JsonObject();
+        String key = legal ? "legalinfo" : "natperson";
+        JsonObject info = user.has(key) ? user.getAsJsonObject(key) : new JsonObject();
         for (Map.Entry<String, String> e : p.entrySet()) info.addProperty(e.getKey(), e.getValue());
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         if (str(info, "id").isEmpty()) info.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
         if (str(info, "cdate").isEmpty()) info.addProperty("cdate", now);
         info.addProperty("mdate", now);
-        user.add(legal ? "legalinfo" : "natperson", info);
+        user.add(key, info);
         if ("0".equals(p.get("subtype"))) { info.addProperty("status", "0"); return state("success", "保存成功"); } // a draft: kept, not sent for review
         info.addProperty("status", "1");
         JsonObject row = new JsonObject();
@@ -829,12 +830,12 @@ public class CreditServer {
     static void certified(boolean legal, JsonObject row) {
         String state = str(row, "cer_status"); // person: 2 success, 3 failed, 1 manual review; enterprise flag: 0 passed, 1 not
         String status = legal ? ("0".equals(state) ? "2" : "-1") : "2".equals(state) ? "2" : "3".equals(state) ? "-1" : "1";
-        for (JsonElement e : data.getAsJsonArray("accounts")) {
-            JsonObject a = e.getAsJsonObject(), info = a.getAsJsonObject(legal ? "legalinfo" : "natperson");
-            if (info == null || !str(info, "id").equals(str(row, "id"))) continue;
-            info.addProperty("status", status);
-            if (legal) info.addProperty("status_name", str(row, "cer_result")); // the review's remark, shown as 审核意见
-            if (legal && "2".equals(status)) a.addProperty("legalStatus", "2");
+        String key = legal ? "legalinfo" : "natperson";
+        for (JsonObject a : filter("accounts", x -> x.has(key) && str(x.getAsJsonObject(key), "id").equals(str(row, "id")))) {
+            a.getAsJsonObject(key).addProperty("status", status);
+            if (!legal) continue;
+            a.getAsJsonObject(key).addProperty("status_name", str(row, "cer_result")); // the review's remark, shown as 审核意见
+            if ("2".equals(status)) a.addProperty("legalStatus", "2");
         }
     }
 
