@@ -334,14 +334,12 @@ public class CreditServer {
         a.addProperty("password", pwd);
         a.addProperty("name", p.getOrDefault("realname", ""));
         a.addProperty("mobile", mobile);
-        if ("person".equals(type)) { // a person's own real-name record, not yet certified
-            JsonObject info = new JsonObject();
-            info.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
-            info.addProperty("username", mobile);
-            info.addProperty("telephone", mobile);
-            info.addProperty("status", "0");
-            a.add("natperson", info);
-        }
+        JsonObject info = new JsonObject(); // the account's own real-name or enterprise record, not yet certified
+        info.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("username", mobile);
+        info.addProperty("telephone", mobile);
+        info.addProperty("status", "0");
+        a.add("person".equals(type) ? "natperson" : "legalinfo", info);
         data.getAsJsonArray("accounts").add(a);
         codes.remove(mobile);
         return state("success", "注册成功");

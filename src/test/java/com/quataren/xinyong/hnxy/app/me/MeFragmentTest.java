@@ -186,6 +186,24 @@ public class MeFragmentTest extends ServerTest {
     }
 
     @Test
+    public void anEnterpriseBeforeItsCertificationChangesItsPassword() throws Exception {
+        MeFragment me = me("enterprise", "91410100MA44000001", "123456");
+        assertTrue(await(() -> "91410100MA44000001".equals(me.mTextUserName.getText().toString())));
+        assertEquals("未认证", me.mTextRenZhengStatus.getText().toString());
+        click(me.getView().findViewById(R.id.ll_modify_password));
+        View d = me.mChangePasswordDialog.getWindow().getDecorView();
+        type(d, R.id.old_password, "123456");
+        type(d, R.id.new_password, "Abc@12345");
+        type(d, R.id.new_password_again, "Abc@12345");
+        click(d.findViewById(R.id.send_message_button));
+        assertTrue(await(() -> !d.findViewById(R.id.send_message_button).isEnabled()));
+        type(d, R.id.verify_code_edit, CreditServer.code("13800000002"));
+        click(d.findViewById(R.id.ok_button));
+        assertTrue(await(() -> "修改密码成功".equals(LoginActivityTest.toast())));
+        me("enterprise", "91410100MA44000001", "Abc@12345");
+    }
+
+    @Test
     public void logoutShowsTheLoggedOutState() throws Exception {
         MeFragment me = me("person", "13800000001", "123456");
         click(me.getView().findViewById(R.id.tv_logout));
@@ -208,7 +226,7 @@ public class MeFragmentTest extends ServerTest {
         type(d, R.id.new_password, "Abc@12345");
         type(d, R.id.new_password_again, "Abc@12345");
         click(d.findViewById(R.id.send_message_button));
-        assertTrue(await(() -> CreditServer.code("13800000001") != null));
+        assertTrue(await(() -> !d.findViewById(R.id.send_message_button).isEnabled()));   // the screen has the answer
         type(d, R.id.verify_code_edit, "000000");
         click(d.findViewById(R.id.ok_button));
         assertTrue(await(() -> "验证码错误，请重新输入".equals(LoginActivityTest.toast())));

@@ -42,10 +42,9 @@ public class CreditDownloadActivityTest extends ServerTest {
     public void reportIsDownloadedAndOpensTheDownloadManager() throws Exception {
         CreditDownloadActivity d = pick("绿源");
         click(d.findViewById(R.id.tv_download));
-        assertTrue(await(() -> d.downloadedFilePath != null));
+        assertTrue(await(() -> d.findViewById(R.id.tv_open).getVisibility() == View.VISIBLE));
         assertTrue(d.downloadedFilePath.endsWith("河南绿源农产品批发有限公司.pdf"));
         assertEquals("%PDF", new String(Files.readAllBytes(new File(d.downloadedFilePath).toPath()), "ISO-8859-1").substring(0, 4));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_open).getVisibility());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.md_button_positive));
         assertTrue(shadowOf(d).getNextStartedActivity().getComponent().getClassName().endsWith("DownloadManagerActivity"));
     }

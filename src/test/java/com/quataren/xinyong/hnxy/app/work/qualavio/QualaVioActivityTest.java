@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quataren.xinyong.hnxy.app.login.LoginActivityTest;
 import com.quataren.xinyong.hnxy.app.work.qualavio.entity.QualaVioApproveEntity;
 import com.quataren.xinyong.hnxy.app.work.qualavio.request.addrequest.QualaVioAddRequestActivity;
 import com.rjsoft.hncredit.xyhn.R;
@@ -71,7 +72,8 @@ public class QualaVioActivityTest extends ServerTest {
         Activity list = fromHome(R.id.ll_credit_repair_request);
         assertTrue(await(() -> rows(list).size() == 2));
         click(byText(row(list, 0), "提交"));
-        assertTrue(await(() -> "1".equals(state("RP002"))));
+        assertTrue(await(() -> "操作成功".equals(LoginActivityTest.toast())));
+        assertEquals("1", state("RP002"));
         assertEquals("0", state("RP003"));
         click(byText(row(list, 1), "删除"));
         assertTrue(await(() -> "deleted".equals(state("RP003"))));
@@ -116,7 +118,7 @@ public class QualaVioActivityTest extends ServerTest {
         ((EditText) add.findViewById(R.id.et_repair_content)).setText("申请修复");
         ((RadioGroup) add.findViewById(R.id.rg_group)).check(R.id.rb_repair);
         click(add.findViewById(R.id.tv_verify_code));
-        assertTrue(await(() -> CreditServer.code("13800000009") != null));
+        assertTrue(await(() -> !add.mTextVerifyCode.isEnabled()));   // the screen has the answer
         ((EditText) add.findViewById(R.id.et_verify_code)).setText(CreditServer.code("13800000009"));
         click(add.findViewById(R.id.tv_upload_file));                // an attachment, uploaded before the save
         File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "整改报告.pdf");

@@ -74,7 +74,8 @@ public class RenriTiaActivityTest extends ServerTest {
         assertTrue(texts(row(list, 0)).contains("审核通过") && texts(row(list, 1)).contains("已驳回"));
 
         action(list, 1, R.id.tv_finish);                         // 结束
-        assertTrue(await(() -> objection(1).get("acceptance_state").getAsString().equals("2")));
+        assertTrue(await(() -> "2".equals(((RenriTiaEntity.DataBean) rows(list).get(1)).getAcceptance_state())));   // the list reloaded
+        assertEquals("2", objection(1).get("acceptance_state").getAsString());
 
         action(list, 0, R.id.tv_view);
         Activity view = next(list);

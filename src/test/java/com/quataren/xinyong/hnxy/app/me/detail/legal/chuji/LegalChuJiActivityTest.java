@@ -65,7 +65,7 @@ public class LegalChuJiActivityTest extends ServerTest {
         submit(a);
         assertTrue(await(() -> LoginActivityTest.toast().contains("不匹配")));
         assertEquals("未认证", a.mTextRenZhengStatus.getText().toString());
-        assertFalse(MeFragmentTest.account("91410100MA44000001").has("legalinfo"));
+        assertFalse(MeFragmentTest.account("91410100MA44000001").getAsJsonObject("legalinfo").has("qymc"));
     }
 
     @Test
