@@ -190,13 +190,7 @@ public class MeFragmentTest extends ServerTest {
         MeFragment me = me("enterprise", "91410100MA44000001", "123456");
         assertTrue(await(() -> "91410100MA44000001".equals(me.mTextUserName.getText().toString())));
         assertEquals("未认证", me.mTextRenZhengStatus.getText().toString());
-        click(me.getView().findViewById(R.id.ll_modify_password));
-        View d = me.mChangePasswordDialog.getWindow().getDecorView();
-        type(d, R.id.old_password, "123456");
-        type(d, R.id.new_password, "Abc@12345");
-        type(d, R.id.new_password_again, "Abc@12345");
-        click(d.findViewById(R.id.send_message_button));
-        assertTrue(await(() -> !d.findViewById(R.id.send_message_button).isEnabled()));
+        View d = passwordDialog(me, "123456");
         type(d, R.id.verify_code_edit, CreditServer.code("13800000002"));
         click(d.findViewById(R.id.ok_button));
         assertTrue(await(() -> "修改密码成功".equals(LoginActivityTest.toast())));
@@ -216,17 +210,23 @@ public class MeFragmentTest extends ServerTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void changingThePasswordNeedsTheOldOneAndLogsOut() throws Exception {
-        MeFragment me = me("person", "13800000001", "123456");
-        assertTrue(await(() -> "13800000001".equals(me.mTextUserName.getText().toString())));
+    /** Opens the password change, fills in the old password and the new one Abc@12345, and has the SMS code sent. */
+    static View passwordDialog(MeFragment me, String oldPwd) throws Exception {
         click(me.getView().findViewById(R.id.ll_modify_password));
         View d = me.mChangePasswordDialog.getWindow().getDecorView();
-        type(d, R.id.old_password, "wrong1");
+        type(d, R.id.old_password, oldPwd);
         type(d, R.id.new_password, "Abc@12345");
         type(d, R.id.new_password_again, "Abc@12345");
         click(d.findViewById(R.id.send_message_button));
         assertTrue(await(() -> !d.findViewById(R.id.send_message_button).isEnabled()));   // the screen has the answer
+        return d;
+    }
+
+    @Test
+    public void changingThePasswordNeedsTheOldOneAndLogsOut() throws Exception {
+        MeFragment me = me("person", "13800000001", "123456");
+        assertTrue(await(() -> "13800000001".equals(me.mTextUserName.getText().toString())));
+        View d = passwordDialog(me, "wrong1");
         type(d, R.id.verify_code_edit, "000000");
         click(d.findViewById(R.id.ok_button));
         assertTrue(await(() -> "验证码错误，请重新输入".equals(LoginActivityTest.toast())));
