@@ -231,6 +231,7 @@ public class ApiClient {
                                             .build();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    throw e;
                                 }
                             }
 
@@ -252,7 +253,7 @@ public class ApiClient {
         return jsonRetrofit;
     }
 
-    public static Retrofit getRetrofit(int timeout) {
+    public static synchronized Retrofit getRetrofit(int timeout) {
         // 已有实例且超时未变（或此前超时为0）时复用
         if (dynamicRetrofit == null || (ApiClient.timeout != 0 && ApiClient.timeout != timeout)) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
