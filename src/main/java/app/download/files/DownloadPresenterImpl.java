@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -36,8 +37,8 @@ public class DownloadPresenterImpl implements DownloadPresenter {
      * 删除一个文件后回调
      */
     private void onSingleDeleteSuccess(List<String> paths) throws Exception {
-        // The count is of paths attempted: missing files and failed delete() calls are still
-        // counted.
+        // The count is of paths attempted: missing files are still counted; a failed delete()
+        // is reported as an error instead.
         view.showToast5("删除成功: " + paths.size());
 
     }
@@ -180,8 +181,8 @@ public class DownloadPresenterImpl implements DownloadPresenter {
             File file = fileEntity.getFile();
             if (null != file) {
                 deletePathList.add(file.getPath());
-                if (file.exists()) {
-                    file.delete();
+                if (file.exists() && !file.delete()) {
+                    throw new IOException(file.getPath());
                 }
             }
             subscriber.onNext(deletePathList);
@@ -217,8 +218,8 @@ public class DownloadPresenterImpl implements DownloadPresenter {
         Observable.create((ObservableOnSubscribe<List<String>>)
                 subscriber -> {
                     List<String> deletePathList = new ArrayList<>();
-                    // A null list or null entry throws inside create and goes to
-                    // onBatchDeleteError; files deleted before it stay deleted.
+                    // A null list or null entry, or a file that can't be deleted, throws inside
+                    // create and goes to onBatchDeleteError; files deleted before it stay deleted.
                     for (DownloadFileEntity fileEntity : fileList) {
                         File file = fileEntity.getFile();
                         if (null == file) {
@@ -226,8 +227,8 @@ public class DownloadPresenterImpl implements DownloadPresenter {
                         }
                         deletePathList.add(file.getPath());
 
-                        if (file.exists()) {
-                            file.delete();
+                        if (file.exists() && !file.delete()) {
+                            throw new IOException(file.getPath());
                         }
                     }
                     subscriber.onNext(deletePathList);
