@@ -57,7 +57,7 @@ public class ImageUploadTask implements Runnable {
             File file = new File(imagePath);
             if(file.exists()){
                 RequestBody upLoadFile =
-                        RequestBody.create(MediaType.parse("application/otcet-stream"),file);
+                        RequestBody.create(MediaType.parse("application/octet-stream"),file);
 
                 MultipartBody.Part body =
                         MultipartBody.Part.createFormData("image" + i, file.getName(), upLoadFile);
