@@ -66,10 +66,13 @@ public class ProvinceCityAdapter extends BaseAdapter {
         @Override
         public int compare(ProvinceCityCountyEntity o1, ProvinceCityCountyEntity o2) {
             // Sorts in ascending regionOrder.
-            if(o1.getRegionOrder() - o2.getRegionOrder() > 0){
+            if(o1.getRegionOrder() > o2.getRegionOrder()){
                 return 1;
             }
-            return -1;
+            if(o1.getRegionOrder() < o2.getRegionOrder()){
+                return -1;
+            }
+            return 0;
         }
     }
 
