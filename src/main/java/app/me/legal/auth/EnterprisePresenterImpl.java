@@ -112,6 +112,7 @@ public class EnterprisePresenterImpl implements EnterprisePresenter {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                view.showError("提交实名认证信息失败");
                             }
                         } else {
                             view.showError("提交实名认证信息失败");
@@ -119,6 +120,7 @@ public class EnterprisePresenterImpl implements EnterprisePresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.showError("提交实名认证信息失败");
                 }
             }
         });
