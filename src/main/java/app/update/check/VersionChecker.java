@@ -14,6 +14,8 @@ import com.quataren.xinyong.hnxy.app.update.UpdateActivity;
 import com.quataren.xinyong.hnxy.app.update.entity.AppVersionEntity;
 import com.quataren.xinyong.hnxy.widget.DialogHelper;
 
+import java.math.BigInteger;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -70,9 +72,9 @@ public class VersionChecker {
                     // comparison and falls through to the "未查询到新版本" message below.
                     if (!TextUtils.isEmpty(newVersion) && !TextUtils.isEmpty(localVersion) && !TextUtils.equals("undefined version name", localVersion))
                         try {
-                            // Plain string order, not numeric order, decides whether the server
-                            // version is newer.
-                            if (localVersion.compareTo(newVersion) < 0) {
+                            // Dot-separated parts, compared numerically where both are digits,
+                            // decide whether the server version is newer.
+                            if (compareVersions(localVersion, newVersion) < 0) {
                                 // The update screen opens if the stored preference allows it or
                                 // the caller forces it; either way the progress dialog is
                                 // dismissed.
@@ -129,6 +131,25 @@ public class VersionChecker {
             }
         });
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                c = new BigInteger(x).compareTo(new BigInteger(y));
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
 }
