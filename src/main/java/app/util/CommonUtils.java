@@ -270,7 +270,7 @@ public class CommonUtils {
         Pattern pattern;
         // Requires exactly 11 digits with the listed prefixes, and the 15 prefix excludes a third
         // digit of 4. phoneNumber must not be null.
-        pattern = Pattern.compile("^((13[0-9])|(16[0-9])|(14[0-9])|(19[0-9])|(15[0-3,5-9])|(17[0-9])|(18[0-9]))\\d{8}$");
+        pattern = Pattern.compile("^((13[0-9])|(16[0-9])|(14[0-9])|(19[0-9])|(15[0-35-9])|(17[0-9])|(18[0-9]))\\d{8}$");
         return pattern.matcher(phoneNumber).matches();
     }
 
