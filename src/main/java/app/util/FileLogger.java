@@ -38,9 +38,12 @@ public class FileLogger {
 			RandomAccessFile raf = new RandomAccessFile(file, "rw");
 
 			// Seeking to the end makes the write append, and "rw" mode keeps the existing content.
-			raf.seek(file.length());
-			raf.write(log.getBytes());
-			raf.close();
+			try {
+				raf.seek(file.length());
+				raf.write(log.getBytes());
+			} finally {
+				raf.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
