@@ -241,6 +241,7 @@ public class FileUtils2 {
             return false;
         }
         boolean result = false;
+        OutputStream outS = null;
         try {
             File targetFile = new File(path);
             // ensureFile creates the file only when its parent directory exists. FileOutputStream
@@ -250,7 +251,7 @@ public class FileUtils2 {
             }
             // FileOutputStream truncates an existing file, so an existing target is overwritten,
             // not appended to.
-            OutputStream outS = new FileOutputStream(path);
+            outS = new FileOutputStream(path);
             // Copies in chunks of 4096 bytes.
             byte[] bytes = new byte[1024 * 4];
             int tempLen = 0;
@@ -267,6 +268,8 @@ public class FileUtils2 {
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            StreamUtils.closeAll(outS, fileInputStream);
         }
         // Any exception yields false, and a partially written file may remain at path.
         return result;
@@ -281,6 +284,7 @@ public class FileUtils2 {
      * @return
      */
     public static String saveUriToFile(Context ctx, Uri uri, String displayName) {
+        ParcelFileDescriptor parcelFileDescriptor = null;
         try {
             // The name splits at its last dot: "report.v2.pdf" gives base "report.v2" and ext
             // ".pdf". A name without a dot keeps ext ".file" and an empty base.
@@ -316,7 +320,7 @@ public class FileUtils2 {
             String path = cacheDir + File.separator + displayNameWithoutExt + ext;
             // The URI is opened read-only. A URI that cannot be opened throws
             // FileNotFoundException, which is caught below and yields "".
-            ParcelFileDescriptor parcelFileDescriptor = ctx.getApplicationContext().getContentResolver().
+            parcelFileDescriptor = ctx.getApplicationContext().getContentResolver().
                     openFileDescriptor(uri, "r");
             if (parcelFileDescriptor != null) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
@@ -327,6 +331,8 @@ public class FileUtils2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            StreamUtils.closeAll(parcelFileDescriptor);
         }
         // Failure is always reported as "", never null.
         return "";
@@ -618,9 +624,8 @@ public class FileUtils2 {
      * @param callback
      */
     public synchronized static void processSelectedFiles(final Context context, List<Uri> selectedFiles, ResultCallback callback) {
-        // One-element arrays give the anonymous subscriber mutable slots. They are not reset per
-        // URI, so a URI whose query returns null or no row reuses the previous URI's name and
-        // type.
+        // One-element arrays give the anonymous subscriber mutable slots. They are reset per
+        // URI, so a URI whose query returns null or no row gets a null name and type.
         String[] mMimeType = new String[]{null};
         String[] mDisplayName = new String[]{null};
         final AppExecutors executors = null;
@@ -653,6 +658,8 @@ public class FileUtils2 {
                     for (int i = 0; i < selectedFiles.size(); i++) {
                         Uri selectedUri = selectedFiles.get(i);
                         if (selectedUri != null) {
+                            mMimeType[0] = null;
+                            mDisplayName[0] = null;
                             // 解析选中文件的 mime-type 和文件名
                             Cursor cursor = context.getApplicationContext().getContentResolver().query(
                                     selectedUri,
