@@ -50,14 +50,14 @@ public class BitmapUtils {
         if (closeable == null)
             return;
 
-        try {
-            for (Closeable c : closeable) {
+        for (Closeable c : closeable) {
+            try {
                 if (c != null) {
                     c.close();
                 }
+            } catch (IOException ex) {
+                ex.printStackTrace();
             }
-        } catch (IOException ex) {
-            ex.printStackTrace();
         }
     }
 
@@ -189,7 +189,7 @@ public class BitmapUtils {
         Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), matrix, true);
         // 释放原始位图？
-        if (freeOriginBmp && !bitmap.isRecycled()) {
+        if (freeOriginBmp && resizedBitmap != bitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         return resizedBitmap;
