@@ -57,7 +57,7 @@ public class UploadTask implements Runnable {
         // "image0".
         if (!TextUtils.isEmpty(path0)) {
             File file = new File(path0);
-            String mediaType = "application/otcet-stream";
+            String mediaType = "application/octet-stream";
             // The file is read only when the call executes. A missing file therefore surfaces as
             // an IOException from execute().
             RequestBody fileBody = RequestBody.create(MediaType.parse(mediaType), file);
@@ -89,7 +89,7 @@ public class UploadTask implements Runnable {
         MultipartBody.Part part1 = null;
         if (!TextUtils.isEmpty(path1)) {
             File file = new File(path1);
-            String mediaType = "application/otcet-stream";
+            String mediaType = "application/octet-stream";
             RequestBody fileBody = RequestBody.create(MediaType.parse(mediaType), file);
             part1 = MultipartBody.Part.createFormData("image1", file.getName(), fileBody);
         }
@@ -117,7 +117,7 @@ public class UploadTask implements Runnable {
         MultipartBody.Part part2 = null;
         if (!TextUtils.isEmpty(path2)) {
             File file = new File(path2);
-            String mediaType = "application/otcet-stream";
+            String mediaType = "application/octet-stream";
             RequestBody fileBody = RequestBody.create(MediaType.parse(mediaType), file);
             part2 = MultipartBody.Part.createFormData("image2", file.getName(), fileBody);
         }
