@@ -45,7 +45,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // handleException returns false only for a null throwable, so every other crash restarts
         // the app instead of reaching the previous handler. With no previous handler the app
         // always restarts.
-        if (defaultHandler != null && !handleException(throwable)) {
+        if (!handleException(throwable) && defaultHandler != null) {
             defaultHandler.uncaughtException(thread, throwable);
         } else {
             BaseApplication.getInstance().restartApp();
