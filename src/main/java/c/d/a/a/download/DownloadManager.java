@@ -153,7 +153,7 @@ public class DownloadManager {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
 
                 int indexOfPoint = filePath.lastIndexOf(".");
-                if(indexOfPoint < 0) {
+                if(indexOfPoint <= filePath.lastIndexOf(File.separatorChar)) {
                     filePath += "_" + format.format(new Date(System.currentTimeMillis()));
                     // suffix is always empty here, because any derived suffix puts a dot into
                     // filePath.
