@@ -70,8 +70,8 @@ public class ImageViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * The current list is cleared before it is replaced, so a list handed in earlier is emptied as
-     * well.
+     * The current list is cleared before it is replaced, so a different list handed in earlier is
+     * emptied as well.
      */
     public void setItems(List<BannerEntity> dataBeans) {
         // 清空图片
@@ -80,7 +80,9 @@ public class ImageViewPagerAdapter extends PagerAdapter {
             //noinspection unchecked
             this.items = new ArrayList();
         } else {
-            this.items.clear();
+            if (this.items != dataBeans) {
+                this.items.clear();
+            }
             this.items = dataBeans;
         }
         // 更新VIEW
