@@ -64,7 +64,8 @@ public class MessageViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Clearing first also empties the list passed in earlier, since it is the same object.
+     * Clearing first also empties a different list passed in earlier, since it is the same object
+     * the caller handed in; the list already held is kept when it is passed again.
      */
     public void setItems(List<BaseNewsListEntity.ListBean> dataBeans) {
         // 清空数据
@@ -73,7 +74,9 @@ public class MessageViewPagerAdapter extends PagerAdapter {
             //noinspection unchecked
             this.items = new ArrayList();
         } else {
-            this.items.clear();
+            if (this.items != dataBeans) {
+                this.items.clear();
+            }
             this.items = dataBeans;
         }
         // 更新VIEW
