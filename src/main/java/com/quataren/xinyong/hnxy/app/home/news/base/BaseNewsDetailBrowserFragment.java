@@ -203,24 +203,25 @@ public class BaseNewsDetailBrowserFragment extends BaseAgentWebFragment implemen
                                 String widthString = first.substring(first.indexOf("width:"));
                                 if(widthString.contains(";")){
                                     String real = widthString.substring(0,widthString.indexOf(";")+1);
-                                    // replaceAll treats the text as a regex, and it removes every
+                                    // replace takes the text literally, and it removes every
                                     // occurrence found in the tag part only. Text after the tag is
                                     // left untouched.
-                                    first = first.replaceAll(real,"");
+                                    first = first.replace(real,"");
                                 }
                             }
                             if(first.contains("height:")){
                                 String heightString = first.substring(first.indexOf("height:"));
                                 if(heightString.contains(";")){
                                     String real = heightString.substring(0,heightString.indexOf(";")+1);
-                                    first = first.replaceAll(real,"");
+                                    first = first.replace(real,"");
                                 }
                             }
                             imgSplit = first + "</div>" + second;
                         }
                     } else {
-                        int index1 = imgSplit.indexOf("/>");
-                        // With no "/>" at all, the div closes at the end of the piece, after any
+                        // The tag ends at its first ">"; index1 is where a closing "/>" would start.
+                        int index1 = imgSplit.indexOf(">") - 1;
+                        // With no ">" at all, the div closes at the end of the piece, after any
                         // text that follows the tag.
                         if(index1 < 0 || index1 == imgSplit.length() - 2){
                             imgSplit += "</div>";
@@ -231,14 +232,14 @@ public class BaseNewsDetailBrowserFragment extends BaseAgentWebFragment implemen
                                 String widthString = first.substring(first.indexOf("width:"));
                                 if(widthString.contains(";")){
                                     String real = widthString.substring(0,widthString.indexOf(";")+1);
-                                    first = first.replaceAll(real,"");
+                                    first = first.replace(real,"");
                                 }
                             }
                             if(first.contains("height:")){
                                 String heightString = first.substring(first.indexOf("height:"));
                                 if(heightString.contains(";")){
                                     String real = heightString.substring(0,heightString.indexOf(";")+1);
-                                    first = first.replaceAll(real,"");
+                                    first = first.replace(real,"");
                                 }
                             }
                             imgSplit = first + "</div>" + second;
@@ -273,14 +274,14 @@ public class BaseNewsDetailBrowserFragment extends BaseAgentWebFragment implemen
                                 String widthString = first.substring(first.indexOf("width:"));
                                 if(widthString.contains(";")){
                                     String real = widthString.substring(0,widthString.indexOf(";")+1);
-                                    first = first.replaceAll(real,"");
+                                    first = first.replace(real,"");
                                 }
                             }
                             if(first.contains("height:")){
                                 String heightString = first.substring(first.indexOf("height:"));
                                 if(heightString.contains(";")){
                                     String real = heightString.substring(0,heightString.indexOf(";")+1);
-                                    first = first.replaceAll(real,"");
+                                    first = first.replace(real,"");
                                 }
                             }
                             imgSplit = first + "</div>" + second;
@@ -296,14 +297,14 @@ public class BaseNewsDetailBrowserFragment extends BaseAgentWebFragment implemen
                                 String widthString = first.substring(first.indexOf("width:"));
                                 if(widthString.contains(";")){
                                     String real = widthString.substring(0,widthString.indexOf(";")+1);
-                                    first = first.replaceAll(real,"");
+                                    first = first.replace(real,"");
                                 }
                             }
                             if(first.contains("height:")){
                                 String heightString = first.substring(first.indexOf("height:"));
                                 if(heightString.contains(";")){
                                     String real = heightString.substring(0,heightString.indexOf(";")+1);
-                                    first = first.replaceAll(real,"");
+                                    first = first.replace(real,"");
                                 }
                             }
                             imgSplit = first + "</div>" + second;
