@@ -230,7 +230,7 @@ public class BaseNewsDetailFragment extends BaseFragment {
                 for (int i = 1; i < splitImageArray.length; i++) {
                     String subImageStr = splitImageArray[i];
                     String finalSubImageStr;
-                    // A piece is cut after "</img>" if it has one, otherwise after its first "/>".
+                    // A piece is cut after "</img>" if it has one, otherwise after its first ">".
                     if (subImageStr.contains("</img>")) {
                         int index = subImageStr.indexOf("</img>");
                         // When the closer ends the piece, nothing follows it. The div is closed at
@@ -249,7 +249,7 @@ public class BaseNewsDetailFragment extends BaseFragment {
                                 if (subWidth.contains(";")) {
                                     int indexColon = subWidth.indexOf(";");
                                     String replaceWidth = subWidth.substring(0, indexColon + 1);
-                                    tempStart = tempStart.replaceAll(replaceWidth, "");
+                                    tempStart = tempStart.replace(replaceWidth, "");
                                 }
                             }
 
@@ -259,7 +259,7 @@ public class BaseNewsDetailFragment extends BaseFragment {
                                 if (subHeight.contains(";")) {
                                     int indexColon = subHeight.indexOf(";");
                                     String replaceHeight = subHeight.substring(0, indexColon + 1);
-                                    tempStart = tempStart.replaceAll(replaceHeight, "");
+                                    tempStart = tempStart.replace(replaceHeight, "");
                                 }
                             }
 
@@ -268,19 +268,19 @@ public class BaseNewsDetailFragment extends BaseFragment {
                             finalSubImageStr = tempStart + "</div>" + tempEnd;
                         }
                     } else {
-                        int index = subImageStr.indexOf("/>");
-                        if (index == subImageStr.length() - "/>".length()) {
+                        int index = subImageStr.indexOf(">");
+                        if (index == subImageStr.length() - ">".length()) {
                             finalSubImageStr = subImageStr + "</div>";
                         } else {
-                            String tempStart = subImageStr.substring(0, index + "/>".length());
-                            String tempEnd = subImageStr.substring(index + "/>".length());
+                            String tempStart = subImageStr.substring(0, index + ">".length());
+                            String tempEnd = subImageStr.substring(index + ">".length());
                             if (tempStart.contains("width:")) {
                                 int indexWidth = tempStart.indexOf("width:");
                                 String subWidth = tempStart.substring(indexWidth);
                                 if (subWidth.contains(";")) {
                                     int indexColon = subWidth.indexOf(";");
                                     String replaceWidth = subWidth.substring(0, indexColon + 1);
-                                    tempStart = tempStart.replaceAll(replaceWidth, "");
+                                    tempStart = tempStart.replace(replaceWidth, "");
                                 }
                             }
 
@@ -290,7 +290,7 @@ public class BaseNewsDetailFragment extends BaseFragment {
                                 if (subHeight.contains(";")) {
                                     int indexColon = subHeight.indexOf(";");
                                     String replaceHeight = subHeight.substring(0, indexColon + 1);
-                                    tempStart = tempStart.replaceAll(replaceHeight, "");
+                                    tempStart = tempStart.replace(replaceHeight, "");
                                 }
                             }
                             finalSubImageStr = tempStart + "</div>" + tempEnd;
@@ -326,7 +326,7 @@ public class BaseNewsDetailFragment extends BaseFragment {
                                 if (subWidth.contains(";")) {
                                     int indexColon = subWidth.indexOf(";");
                                     String replaceWidth = subWidth.substring(0, indexColon + 1);
-                                    tempStart = tempStart.replaceAll(replaceWidth, "");
+                                    tempStart = tempStart.replace(replaceWidth, "");
                                 }
                             }
 
@@ -336,7 +336,7 @@ public class BaseNewsDetailFragment extends BaseFragment {
                                 if (subHeight.contains(";")) {
                                     int indexColon = subHeight.indexOf(";");
                                     String replaceHeight = subHeight.substring(0, indexColon + 1);
-                                    tempStart = tempStart.replaceAll(replaceHeight, "");
+                                    tempStart = tempStart.replace(replaceHeight, "");
                                 }
                             }
                             finalSubVideoStr = tempStart + "</div>" + tempEnd;
@@ -354,7 +354,7 @@ public class BaseNewsDetailFragment extends BaseFragment {
                                 if (subWidth.contains(";")) {
                                     int indexColon = subWidth.indexOf(";");
                                     String replaceWidth = subWidth.substring(0, indexColon + 1);
-                                    tempStart = tempStart.replaceAll(replaceWidth, "");
+                                    tempStart = tempStart.replace(replaceWidth, "");
                                 }
                             }
 
@@ -364,7 +364,7 @@ public class BaseNewsDetailFragment extends BaseFragment {
                                 if (subHeight.contains(";")) {
                                     int indexColon = subHeight.indexOf(";");
                                     String replaceHeight = subHeight.substring(0, indexColon + 1);
-                                    tempStart = tempStart.replaceAll(replaceHeight, "");
+                                    tempStart = tempStart.replace(replaceHeight, "");
                                 }
                             }
                             finalSubVideoStr = tempStart + "</div>" + tempEnd;
