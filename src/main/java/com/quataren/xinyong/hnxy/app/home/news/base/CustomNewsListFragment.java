@@ -29,7 +29,7 @@ public class CustomNewsListFragment extends BaseNewsListViewPagerFragment {
 
     /**
      * Requires an entity with at least one news item. Otherwise it shows a toast and goes back,
-     * leaving newsItems null.
+     * leaving newsItems empty.
      */
     @Override
     public void initArguments(Bundle bundle) {
@@ -43,6 +43,7 @@ public class CustomNewsListFragment extends BaseNewsListViewPagerFragment {
                 }
             }
         }
+        newsItems = new ArrayList<>();
         BaseApplication.showToast("打开栏目失败，请刷新后重试");
         back();
     }
