@@ -18,6 +18,7 @@ import com.quataren.xinyong.hnxy.base.fragment.BaseFragment;
 import com.rjsoft.hncredit.xyhn.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,6 +33,8 @@ public class BaseRedBlackDetailFragment extends BaseFragment {
 
     public String recordId;
     public String tableId;
+
+    private Disposable mDetailDisposable;
 
     public static BaseRedBlackDetailFragment newInstance(String title, String id, String tableId) {
 
@@ -86,6 +89,16 @@ public class BaseRedBlackDetailFragment extends BaseFragment {
         super.initViews(view);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mDetailDisposable != null && !mDetailDisposable.isDisposed()) {
+            mDetailDisposable.dispose();
+            ProgressDialogHelper.dismissProgress();
+        }
+        mDetailDisposable = null;
+        super.onDestroy();
+    }
+
     public final void loadDetail() {
         if (!CommonUtils.isNetworkAvailable()) {
             showToast("请检查网络");
@@ -95,7 +108,7 @@ public class BaseRedBlackDetailFragment extends BaseFragment {
         mTableLayoutRoot.removeAllViews();
         ProgressDialogHelper.showProgress(context, "加载中...", true);
         try {
-            ApiClient.createCmsService()
+            mDetailDisposable = ApiClient.createCmsService()
                     .getRedBlackDetail("http://203.0.113.10:8080/creditdatas/cms/getHongHeiDetailApp", "",recordId,tableId)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
