@@ -576,6 +576,7 @@ public class ForgetPwdActivity extends BaseBackNoToolBarActivity implements View
     @Override
     public void onResume() {
         super.onResume();
+        mLinearLoginLogoRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         mLinearLoginLogoRoot.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
