@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements BottomNavFragment.OnNa
 
     /**
      * Prefix of the QR payload. showQrcodeDialog writes "prefix + code + ;" and onActivityResult
-     * reads the code back between this prefix and the first ";".
+     * reads the code back between this prefix and the first ";" after it.
      */
     private static final String TONGYI_SHEHUI_XIN_YONG_DAI_MA_KEYWORD = "统一社会信用代码:";
 
@@ -337,13 +337,13 @@ public class MainActivity extends BaseActivity implements BottomNavFragment.OnNa
                     if (!TextUtils.isEmpty(originalString)) {
                         if (originalString.contains(TONGYI_SHEHUI_XIN_YONG_DAI_MA_KEYWORD)
                                 && originalString.contains(";")) {
-                            // The code is the text between the prefix and the first ";". Example:
+                            // The code is the text between the prefix and the first ";" after it. Example:
                             // "统一社会信用代码:ABC123;" gives "ABC123".
-                            String code = originalString.substring(
-                                    originalString.indexOf(TONGYI_SHEHUI_XIN_YONG_DAI_MA_KEYWORD)
-                                            + TONGYI_SHEHUI_XIN_YONG_DAI_MA_KEYWORD.length(),
-                                    originalString.indexOf(";")
-                            );
+                            int codeStart = originalString.indexOf(TONGYI_SHEHUI_XIN_YONG_DAI_MA_KEYWORD)
+                                    + TONGYI_SHEHUI_XIN_YONG_DAI_MA_KEYWORD.length();
+                            int codeEnd = originalString.indexOf(";", codeStart);
+                            String code = codeEnd >= codeStart
+                                    ? originalString.substring(codeStart, codeEnd) : "";
                             // An empty code falls through to the generic result dialog. A
                             // non-empty one either stops on no network or opens the detail screen,
                             // and both of those return.
