@@ -325,6 +325,7 @@ public class CreditBaseDetailActivity extends BaseBackNoToolBarActivity {
                     }
                 }
             }
+            this.mLinearLoading.setVisibility(View.GONE);
             return;
         }
         this.mLinearLoading.setVisibility(View.GONE); //基础信息没数据  隐藏加载框
