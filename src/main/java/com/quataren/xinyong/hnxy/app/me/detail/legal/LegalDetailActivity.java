@@ -285,6 +285,14 @@ public class LegalDetailActivity extends BaseBackNoToolBarActivity implements On
         loadCaptcha(binding.imageVerifyCodeView);
     }
 
+    @Override
+    public void onDestroy() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public static void requestCaptcha(LegalDetailActivity legalDetailActivity, ImageView imageView) {
         legalDetailActivity.loadCaptcha(imageView);
 
