@@ -279,9 +279,25 @@ public class UserDetailActivity extends BaseBackNoToolBarActivity implements Vie
                 true, false, true,
                 false);
 
+        // Back or an outside tap closes the dialog without the buttons, so the countdown is
+        // stopped here as well.
+        dialog.setOnDismissListener(d -> {
+            if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+                countDownDisposable.dispose();
+            }
+        });
+
         // Runs after the dialog is created, so the captcha progress indicator appears with the
         // dialog already up.
         loadCaptcha(binding.imageVerifyCodeView);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
