@@ -256,8 +256,8 @@ public class DownloadManagerFragment extends BaseRecyclerFragment<DownloadPresen
                 }
             }
 
-            // Adapter notification and view updates must run on the main thread, because this
-            // method is called from runOnBackground.
+            // Adapter notification and view updates run on the main thread after the flags are
+            // set.
             AppExecutors.runOnMainThread(() -> onLoadComplete());
         }
     }
@@ -413,9 +413,9 @@ public class DownloadManagerFragment extends BaseRecyclerFragment<DownloadPresen
         mButtonSelectAll.setClickable(false);
         mButtonSelectAll.setEnabled(false);
 
-        // The flags are flipped off the main thread. The view work after it is handed back through
-        // runOnMainThread.
-        AppExecutors.runOnBackground(() -> selectAllItems(action));
+        // The flags are flipped on the main thread after the refreshing state is shown. The view
+        // work after it is handed back through runOnMainThread.
+        refreshLayout.post(() -> selectAllItems(action));
     }
 
     public final List<DownloadFileEntity> getSelectedItems() {
