@@ -131,6 +131,7 @@ public class GeRenXinYongFragment extends BaseRecyclerFragment<ListPresenter, Ob
 
     @Override
     public void onDestroy() {
+        ProgressDialogHelper.dismissProgress();
         super.onDestroy();
     }
 
@@ -280,9 +281,9 @@ public class GeRenXinYongFragment extends BaseRecyclerFragment<ListPresenter, Ob
                     mLinearContainerRoot.addView(txtIdCardTitle);
 
                     List<GeRenXinYongEntity.WorksBean.DatalistBean> datalist = worksBean1.getDatalist();
-                    // 没有表格数据时结束整个添加
+                    // 没有表格数据时跳过该小标题
                     if (datalist == null || datalist.size() <= 0) {
-                        return;
+                        continue;
                     }
                     for (int k = 0; k < datalist.size(); k++) {
                         GeRenXinYongEntity.WorksBean.DatalistBean idCardBean = datalist.get(k);
