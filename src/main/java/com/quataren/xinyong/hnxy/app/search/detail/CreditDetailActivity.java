@@ -206,7 +206,7 @@ public class CreditDetailActivity extends BaseBackNoToolBarActivity implements C
                                 parentEntity3.setParentContent(cnTableName + " (" + rowCount + ")");
 
 
-                                List<CreditDetailBottomEntity.DataBean.TableListBean.TablesBean.RowListBean> rowList = tablesBean.getRowList();
+                                List<CreditDetailBottomEntity.DataBean.TableListBean.TablesBean.RowListBean> rowList = tablesBean.getRowList() != null ? tablesBean.getRowList() : new ArrayList<>();
                                 List<FirstChildEntity> childEntityList = new ArrayList<>();
                                 for (Iterator<CreditDetailBottomEntity.DataBean.TableListBean.TablesBean.RowListBean> rowListBeanIterator = rowList.iterator(); rowListBeanIterator.hasNext(); ) {
                                     CreditDetailBottomEntity.DataBean.TableListBean.TablesBean.RowListBean rowListBean = rowListBeanIterator.next();
