@@ -33,6 +33,11 @@ public class SearchHistoryEntity implements Serializable{
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return searchText == null ? 0 : searchText.hashCode();
+    }
+
     public String getSearchText() {
         return searchText;
     }
