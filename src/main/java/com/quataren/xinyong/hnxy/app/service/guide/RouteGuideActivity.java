@@ -486,7 +486,7 @@ public class RouteGuideActivity extends BaseBackNoToolBarActivity
                             startActivity(intent);
                         }
                     });
-                } else if (result.getPaths() == null) {
+                } else {
                     BaseApplication.i(R.string.no_result);
                 }
 
@@ -538,7 +538,7 @@ public class RouteGuideActivity extends BaseBackNoToolBarActivity
                             startActivity(intent);
                         }
                     });
-                } else if (result.getPaths() == null) {
+                } else {
                     BaseApplication.i(R.string.no_result);
                 }
             } else {
@@ -587,6 +587,7 @@ public class RouteGuideActivity extends BaseBackNoToolBarActivity
     @Override
     public void onDestroy() {
         // The MapView lifecycle must be forwarded here, and it is torn down before the activity.
+        dismissProgressDialog();
         mapView.onDestroy();
         super.onDestroy();
     }
