@@ -541,6 +541,8 @@ public class ServiceMapActivity extends BaseBackNoToolBarActivity implements Nea
                     synchronized (this) {
                         if (locating) {
                             locating = false;
+                            cameraLat = latitude;
+                            cameraLng = longitude;
                             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
                             // Hide the loading view before searching, because searchNearby returns
                             // with a toast while it is visible.
