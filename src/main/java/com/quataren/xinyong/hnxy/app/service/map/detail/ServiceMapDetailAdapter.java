@@ -63,7 +63,7 @@ public class ServiceMapDetailAdapter extends BaseRecyclerAdapter<ResultBean> imp
 
         ResultBean.SubjectBean subject = item.getSubject();
         // Without a subject only the name is written. The address, distance and count views are
-        // left as they were.
+        // cleared.
         if (subject != null) {
             String title = subject.getSUBJECT_TYPE();
             if (TextUtils.isEmpty(showtitle)) {
@@ -110,6 +110,10 @@ public class ServiceMapDetailAdapter extends BaseRecyclerAdapter<ResultBean> imp
             } else {
                 holder.redBlackText.setText(Html.fromHtml(builder.toString()));
             }
+        } else {
+            holder.addressText.setText("");
+            holder.distanceText.setText("");
+            holder.redBlackText.setText("");
         }
     }
 
