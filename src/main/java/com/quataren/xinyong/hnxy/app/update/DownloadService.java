@@ -116,6 +116,10 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         saveDir = FileUtils.getDownloadDir(this);
         String downloadUrl = intent.getStringExtra("url");
 
@@ -204,7 +208,7 @@ public class DownloadService extends Service {
             conn.setReadTimeout(20000);//20秒超时
             contentLength = conn.getContentLength();
             int statusCode = conn.getResponseCode();
-            if (statusCode == 404) {
+            if (statusCode != HttpURLConnection.HTTP_OK) {
                 throw new Exception("fail!");
             }
 
