@@ -79,6 +79,8 @@ public class RecyclerViewNewsItemAdapter extends RecyclerView.Adapter<RecyclerVi
             int bgRes = itemEntity.getIconResource();
             if (bgRes > 0) {
                 requestManager.load(bgRes).into(holder.backgroundImage);
+            } else {
+                requestManager.clear(holder.backgroundImage);
             }
         } else {
             // 通过URL加载网络图片
@@ -90,6 +92,8 @@ public class RecyclerViewNewsItemAdapter extends RecyclerView.Adapter<RecyclerVi
             int arrowRes = itemEntity.getArrowResource();
             if (arrowRes > 0) {
                 requestManager.load(arrowRes).into(holder.arrowImage);
+            } else {
+                requestManager.clear(holder.arrowImage);
             }
         } else {
             // 通过URL加载网络图片
