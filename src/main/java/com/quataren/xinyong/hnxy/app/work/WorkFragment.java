@@ -225,10 +225,9 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
             return;
         }
 
-        if (TextUtils.isEmpty(error)) {
-            return;
+        if (!TextUtils.isEmpty(error)) {
+            BaseApplication.showShortToast(error);
         }
-        BaseApplication.showShortToast(error);
         // After a red-type error the list is cleared, so the black types appended next stand
         // alone.
         adapter.clearItems();
@@ -258,10 +257,9 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
             return;
         }
 
-        if (TextUtils.isEmpty(error)) {
-            return;
+        if (!TextUtils.isEmpty(error)) {
+            BaseApplication.showShortToast(error);
         }
-        BaseApplication.showShortToast(error);
         onComplete();
     }
 
@@ -355,10 +353,9 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
             return;
         }
 
-        if (TextUtils.isEmpty(error)) {
-            return;
+        if (!TextUtils.isEmpty(error)) {
+            BaseApplication.showShortToast(error);
         }
-        BaseApplication.showShortToast(error);
         // Red types still load after a work-item error, so one failure does not block the rest of
         // the chain.
         if (null != presenter) {
