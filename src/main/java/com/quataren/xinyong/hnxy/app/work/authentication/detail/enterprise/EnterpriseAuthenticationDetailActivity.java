@@ -89,7 +89,8 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
         }
         String photo = entity.getFile_head_photo();
         if (!TextUtils.isEmpty(photo)) {
-            if (!photo.startsWith("http://203.0.113.10:8080/creditdatas/")) {
+            if (!photo.startsWith("http://")
+                    && !photo.startsWith("https://")) {
                 photo = "http://203.0.113.10:8080/creditdatas/" + photo;
             }
             ImageScreenActivity.start(EnterpriseAuthenticationDetailActivity.this, photo);
@@ -102,7 +103,8 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
         }
         String front = entity.getFile_frZz();
         if (!TextUtils.isEmpty(front)) {
-            if (!front.startsWith("http://203.0.113.10:8080/creditdatas/")) {
+            if (!front.startsWith("http://")
+                    && !front.startsWith("https://")) {
                 front = "http://203.0.113.10:8080/creditdatas/" + front;
             }
             ImageScreenActivity.start(EnterpriseAuthenticationDetailActivity.this, front);
@@ -115,7 +117,8 @@ public class EnterpriseAuthenticationDetailActivity extends BaseBackNoToolBarAct
         }
         String back = entity.getFile_yeZz();
         if (!TextUtils.isEmpty(back)) {
-            if (!back.startsWith("http://203.0.113.10:8080/creditdatas/")) {
+            if (!back.startsWith("http://")
+                    && !back.startsWith("https://")) {
                 back = "http://203.0.113.10:8080/creditdatas/" + back;
             }
             ImageScreenActivity.start(EnterpriseAuthenticationDetailActivity.this, back);
