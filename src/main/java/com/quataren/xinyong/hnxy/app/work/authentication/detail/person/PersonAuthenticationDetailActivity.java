@@ -130,7 +130,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
         }
         String value = authenticationData.getFile_head_photo();
         if (!TextUtils.isEmpty(value)) {
-            if (!value.startsWith(REQUEST_HOST_ADDRESS)) {
+            if (!value.startsWith("http://") && !value.startsWith("https://")) {
                 value = REQUEST_HOST_ADDRESS + value;
             }
             ImageScreenActivity.start(this, value);
@@ -144,7 +144,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
         String value = authenticationData.getFile_idcard_zmz();
 
         if (!TextUtils.isEmpty(value)) {
-            if (!value.startsWith(REQUEST_HOST_ADDRESS)) {
+            if (!value.startsWith("http://") && !value.startsWith("https://")) {
                 value = REQUEST_HOST_ADDRESS + value;
             }
             ImageScreenActivity.start(this, value);
@@ -158,7 +158,7 @@ public class PersonAuthenticationDetailActivity extends BaseBackNoToolBarActivit
         String value = authenticationData.getFile_idcard_fmz();
 
         if (!TextUtils.isEmpty(value)) {
-            if (!value.startsWith(REQUEST_HOST_ADDRESS)) {
+            if (!value.startsWith("http://") && !value.startsWith("https://")) {
                 value = REQUEST_HOST_ADDRESS + value;
             }
             ImageScreenActivity.start(this, value);
