@@ -235,6 +235,9 @@ public class CreditDownloadActivity extends BaseBackNoToolBarActivity implements
         }
 
         downloadedFilePath = null;
+        if (null != downloader) {
+            downloader.cancel();
+        }
         downloader = new DownloadManager("http://203.0.113.10:8080/", new DownloadListener() {
             @Override
             public void onStart() {
@@ -264,7 +267,7 @@ public class CreditDownloadActivity extends BaseBackNoToolBarActivity implements
                 if (isDestroyed()) {
                     return;
                 }
-                AppExecutors.runOnMainThread(() -> updateProgress(progress));
+                AppExecutors.runOnMainThread(() -> updateProgress((int) (downloaded / 1024)));
             }
 
             @Override
