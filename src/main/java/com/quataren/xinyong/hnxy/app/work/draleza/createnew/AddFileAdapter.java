@@ -63,6 +63,7 @@ public class AddFileAdapter extends RecyclerView.Adapter<AddFileAdapter.ItemHold
     public void onBindViewHolder(ItemHolder itemHolder, int i) {
         String item = items.get(i);
         if (TextUtils.isEmpty(item)) {
+            itemHolder.contentText.setText(null);
             itemHolder.contentText.setHint("读取文件地址失败");
         } else {
             itemHolder.contentText.setText(item);
