@@ -344,6 +344,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
     public void onSubmitSuccess(String receiptNo) {
         if (isDestroyed()) return;
         ProgressDialogHelper.dismissProgress();
+        dismissProgress();
 
         // Empty negative text and cancelable=false: the receipt number stays on screen until "确定"
         // is pressed.
@@ -662,9 +663,10 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
     }
 
     /**
-     * Only the adapter list changes; uploadedFiles1 keeps any ids already stored for the list.
+     * Removing a path also clears uploadedFiles1, so the next submit uploads the remaining list again.
      */
     private void removeAttachment1(String path, DialogInterface dialog, int which) {
+        uploadedFiles1 = "";
         fileAdapter1.removeItem(path);
     }
 
@@ -684,6 +686,7 @@ public class DraleZaActivity extends BaseBackNoToolBarActivity implements View.O
     }
 
     private void removeAttachment2(String path, DialogInterface dialog, int which) {
+        uploadedFiles2 = "";
         fileAdapter2.removeItem(path);
     }
 
