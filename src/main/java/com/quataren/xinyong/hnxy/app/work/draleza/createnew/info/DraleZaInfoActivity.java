@@ -184,7 +184,7 @@ public class DraleZaInfoActivity extends BaseBackNoToolBarActivity {
                 // Downloads the decision authority commitment template in the same way as
                 // tv_fujian1.
                 DownloadFileActivity.startWithOptions(DraleZaInfoActivity.this,
-                        "http://www.xyhn.gov.cn/fileCenter/res_base/rjcms/application/2021/01/28/601275290e401afba4ea4fe0.docx",
+                        "https://www.xyhn.gov.cn/fileCenter/res_base/rjcms/application/2021/01/28/601275290e401afba4ea4fe0.docx",
                         ".docx", "决定机关异议申诉信用承诺书", FileUtils.getDownloadDirectory(this),
                         false, true, true,
                         true, new DownloadFileActivity.PathCallback() {
