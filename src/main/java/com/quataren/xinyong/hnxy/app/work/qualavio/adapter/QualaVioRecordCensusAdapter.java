@@ -71,6 +71,7 @@ public class QualaVioRecordCensusAdapter extends BaseRecyclerAdapter<QualaVioRec
         String apply_unit_name = data.getApply_unit_name();
         if ((TextUtils.isEmpty(apply_unit_name))) {
             gridItemHolder.unit.setText("");
+            gridItemHolder.operator.setVisibility(View.VISIBLE);
         } else {
             gridItemHolder.unit.setText(apply_unit_name);
             // INVISIBLE rather than GONE keeps the operation cell's width, so the total row stays
