@@ -144,6 +144,8 @@ public class QualaVioRequestSelectContentTwoAdapter extends BaseRecyclerAdapter<
             int i = Integer.parseInt(dataFromText);
             if (i < 0 || i == 1) {
                 recordHolder.dataFromView.setText("WS");
+            } else {
+                recordHolder.dataFromView.setText("(空)");
             }
         } catch (NumberFormatException e) {
             recordHolder.dataFromView.setText("(空)");
