@@ -179,6 +179,7 @@ public class QualaVioApproveFragment extends
         if (getActivity() == null || getActivity().isDestroyed() || context == null) {
             return;
         }
+        dismissProgress();
         if (!TextUtils.isEmpty(message)) {
             BaseApplication.showToast(message);
         }
