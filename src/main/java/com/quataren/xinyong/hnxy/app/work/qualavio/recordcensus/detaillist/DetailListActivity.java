@@ -37,6 +37,7 @@ public class DetailListActivity extends BaseNewsListActivity {
         if (TextUtils.isEmpty(id)) {
             BaseApplication.showToast("打开详情失败，请稍后重试");
             finish();
+            return;
         }
         addFragment(R.id.fl_content, DetailListFragment.newInstance(id));
     }
