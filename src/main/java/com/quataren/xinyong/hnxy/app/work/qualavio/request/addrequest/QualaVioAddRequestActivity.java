@@ -57,6 +57,7 @@ public class QualaVioAddRequestActivity extends BaseBackNoToolBarActivity implem
      * Holds the server-side attachment path string. Empty means the files in fileAdapter have not
      * been uploaded yet, so submitRequest uploads them first. A non-empty value is sent as it is.
      * Loading a detail fills it with the stored path, and picking new files clears it again.
+     * Removing a file drops a stored path from it, or clears it when the file was picked.
      */
     public String    attachPath        = "";
     // 附件上传适配器
@@ -338,6 +339,8 @@ public class QualaVioAddRequestActivity extends BaseBackNoToolBarActivity implem
             finish();
             return;
         }
+        mTextRequestUnit.setText(applyUnitName);
+        mTextRequestDirectory.setText(applyTableName);
         // 记录内容
         mTextRecordContent.setText(TextUtils.isEmpty(record_content)?"":record_content);
         // 修复原因
@@ -409,8 +412,7 @@ public class QualaVioAddRequestActivity extends BaseBackNoToolBarActivity implem
     public void showRecordDetail(String message) {
         if(isDestroyed()) return;
         ProgressDialogHelper.dismissProgress();
-        // An empty message leaves the field untouched, so after a 263 pick the previous record
-        // text stays on screen.
+        // An empty message leaves the field untouched, so after a record pick it stays blank.
         if(!TextUtils.isEmpty(message)){
             mTextRecordContent.setText(message);
         }
@@ -519,6 +521,7 @@ public class QualaVioAddRequestActivity extends BaseBackNoToolBarActivity implem
                 // recordPkValue is updated before the unit and directory checks, so it keeps the
                 // new id even when one of those checks returns early.
                 recordPkValue = item.getId();
+                mTextRecordContent.setText("");
                 if(TextUtils.isEmpty(applyUnitName)
                     || TextUtils.isEmpty(applyUnitId)){
                     BaseApplication.showToast("请先选择申请单位");
@@ -547,7 +550,7 @@ public class QualaVioAddRequestActivity extends BaseBackNoToolBarActivity implem
             QualaVioRequestAddRecordOneEntity.DataBean item =
                     (QualaVioRequestAddRecordOneEntity.DataBean)data.getSerializableExtra("entity_content");
             if(item!=null){
-                // Unlike the 263 branch, this branch clears the shown record text first. If the
+                // Like the 263 branch, this branch clears the shown record text first. If the
                 // fetched text is then empty, the field stays blank and submitRequest refuses to
                 // send.
                 recordPkValue = item.getId();
@@ -594,6 +597,10 @@ public class QualaVioAddRequestActivity extends BaseBackNoToolBarActivity implem
     // 删除附件
     private void removeAttachment(String attach ,DialogInterface dialog, int position) {
         fileAdapter.removeItem(attach);
+        // A stored path is dropped from attachPath; removing a picked file clears it, so the
+        // rest is uploaded again.
+        List<String> stored = new ArrayList<>(Arrays.asList(attachPath.split(",")));
+        attachPath = stored.remove(attach) ? TextUtils.join(",", stored) : "";
     }
     @OnClick({R.id.tv_left_button, R.id.tv_request_unit, R.id.tv_request_directory,
             R.id.tv_right_button, R.id.tv_select_content, R.id.tv_upload_file, R.id.tv_verify_code})
