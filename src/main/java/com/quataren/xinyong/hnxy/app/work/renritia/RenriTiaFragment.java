@@ -203,6 +203,7 @@ public class RenriTiaFragment
 		{
 			return ;
 		}
+		hideProgress();
 		if(!TextUtils.isEmpty(message))
 		{
 			BaseApplication.showToast(message);
@@ -632,6 +633,7 @@ public class RenriTiaFragment
 		{
 			return ;
 		}
+		hideProgress();
 		if(!TextUtils.isEmpty(message))
 		{
 			BaseApplication.showToast(message);
