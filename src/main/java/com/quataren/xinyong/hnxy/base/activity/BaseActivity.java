@@ -235,7 +235,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         if (configuration.fontScale != 1) {// 非默认值
             configuration = new Configuration();
             configuration.setToDefaults();// 设置默认
-            createConfigurationContext(configuration);
+            resources = createConfigurationContext(configuration).getResources();
         }
         return resources;
     }
