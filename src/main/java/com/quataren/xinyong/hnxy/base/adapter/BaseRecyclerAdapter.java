@@ -24,7 +24,7 @@ import java.util.List;
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     private static final int VIEW_TYPE_NONE = -1;
     private static final int VIEW_TYPE_FOOTER = -2;
-    public static final int NONE = 2;
+    public static final int NONE = 0;
     public static final int REFRESH = 1;
     public static final int LOAD_MORE = 2;
     public static final int REFRESH_AND_LOAD_MORE = 3;
@@ -142,8 +142,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         // A null list is ignored.
         if (items != null) {
+            int positionStart = this.items.size()
+                    + ((layoutType == REFRESH || layoutType == REFRESH_AND_LOAD_MORE) ? 1 : 0);
             this.items.addAll(items);
-            notifyItemRangeInserted(this.items.size(), items.size());
+            notifyItemRangeInserted(positionStart, items.size());
         }
     }
 
