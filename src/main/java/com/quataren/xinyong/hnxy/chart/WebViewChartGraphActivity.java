@@ -150,6 +150,9 @@ public class WebViewChartGraphActivity extends BaseBackNoToolBarActivity {
 
     //加载拖动图
     private void loadDragChart() {
+        if (mWebView == null) {
+            return;
+        }
         loadedData = "";
 
         dismissProgress();
