@@ -95,8 +95,12 @@ public class ImageScreenActivity extends BaseBackNoToolBarActivity {
             // base64转化
             byte[] bitmapArray;
             // NO_WRAP is passed as the decode flag. Invalid Base64 makes decode throw
-            // IllegalArgumentException before the error image can show.
-            bitmapArray = Base64.decode(image, Base64.NO_WRAP);
+            // IllegalArgumentException, which leaves a null model so the error image shows.
+            try {
+                bitmapArray = Base64.decode(image, Base64.NO_WRAP);
+            } catch (IllegalArgumentException e) {
+                bitmapArray = null;
+            }
 
             // The placeholder and the error image are the same default image, so a failed load
             // looks the same as one still in progress.
