@@ -85,7 +85,7 @@ public final class CacheManager {
 	 * 清楚本地缓存
 	 */
 	public static void deleteCache(Context context, String cacheName) {
-		String path = context.getCacheDir() + "/" + cacheName;
+		String path = context.getCacheDir() + "/" + cacheName + ".json";
 		File file = new File(path);
 		if (file.exists()) {
 			file.delete();
