@@ -59,6 +59,23 @@ public class ButtonProgressBar extends View {
         invalidate();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loading && loaderType == Type.INDETERMINATE) {
+            startLoader();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void reset() {
         progress = 0;
         invalidate();
