@@ -99,8 +99,9 @@ public class CustomSpinnerAdapter<T extends CustomSpinnerEntity> extends BaseAda
     public void resetItem(List<T> itemArrayList) {
         // A null list is ignored and the current items stay as they were.
         if (null != itemArrayList) {
+            List<T> items = new ArrayList<>(itemArrayList);
             mArrayList.clear();
-            mArrayList.addAll(itemArrayList);
+            mArrayList.addAll(items);
             notifyDataSetChanged();
         }
     }
