@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 public class SpinnerUtil {
@@ -61,8 +62,11 @@ public class SpinnerUtil {
         Gson gson = GsonHelper.getGson();
         Type type = new TypeToken<List<CustomSpinnerEntity>>(){}.getType();
         List<CustomSpinnerEntity> items = gson.fromJson(json, type);
-        // The prompt entry goes at index 0 so the first row reads "请选择" with id "-1". This needs a
-        // non-null, modifiable list from Gson.
+        if (items == null) {
+            items = new ArrayList<CustomSpinnerEntity>();
+        }
+        // The prompt entry goes at index 0 so the first row reads "请选择" with id "-1". An empty
+        // list stands in when Gson yields null.
         items.add(0, createTipSpinnerEntity());
         return items;
     }
