@@ -204,8 +204,10 @@ public class PullToRefreshLinearLayout extends LinearLayout {
             this.mFooterImageView.startAnimation(this.mFlipAnimation);
             this.mFooterState = RELEASE_TO_REFRESH;
         } else if (Math.abs(newTopMargin) < this.mHeaderViewHeight + this.mFooterViewHeight) {
-            this.mFooterImageView.clearAnimation();
-            this.mFooterImageView.startAnimation(this.mFlipAnimation);
+            if (this.mFooterState == RELEASE_TO_REFRESH) {
+                this.mFooterImageView.clearAnimation();
+                this.mFooterImageView.startAnimation(this.mReverseFlipAnimation);
+            }
             this.mFooterTextView.setText("上拉加载更多");
             this.mFooterState = PULL_TO_REFRESH;
         }
