@@ -79,7 +79,7 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
      * 滚动到自定义尾部
      */
     public boolean isCustomScrollBottom() {
-        return mRecycleView != null && mRecycleView.getAdapter() != null && getLastVisiblePosition() == mRecycleView.getAdapter().getItemCount() - mBottomCount;
+        return mRecycleView != null && mRecycleView.getAdapter() != null && getLastVisiblePosition() >= mRecycleView.getAdapter().getItemCount() - mBottomCount;
     }
 
     /**
@@ -229,7 +229,7 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
      * 滚动到自定义尾部且没有处于加载状态且往上拉且还有更多
      */
     private boolean canCustomLoad() {
-        return isCustomScrollBottom() && !mIsOnLoading && isPullUp()
+        return isCustomScrollBottom() && !mIsOnLoading && !isRefreshing() && isPullUp()
                 && mHasMore;
     }
 
