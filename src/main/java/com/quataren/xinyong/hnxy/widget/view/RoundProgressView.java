@@ -106,9 +106,9 @@ public class RoundProgressView extends View {
 
 
         textPaint.setTextSize(textSize);
-        // In percent mode this is float division; a max of 0 gives Infinity or NaN rather than an
-        // exception.
-        double d = !showPercent ? progress : ((float) progress / (float) max * 100);
+        // In percent mode this is float division kept to one decimal; a max of 0 gives no
+        // exception, and the value then reads as 0.
+        double d = !showPercent ? progress : stringToDouble(format2Decimals(String.valueOf((float) progress / (float) max * 100)));
         // d prints as a double, e.g. 45 shows as "45.0".
         float textWidth = textPaint.measureText(d + getUnit());
         // 表示不为0并且显示文字
