@@ -71,7 +71,7 @@ public class AdminLoginPresenterImpl implements AdminLoginPresenter {
                     sessionId = CommonUtils.getCasCookie(headers);
                     LogUtils.logMessage("admin_login-sessionId: " + (TextUtils.isEmpty(sessionId) ? "" : "***"));
                     String result = responseBody.string();
-                    LogUtils.logMessage("result: " + result);
+                    LogUtils.logMessage("result: " + (TextUtils.isEmpty(result) ? "" : "***"));
                     if (!TextUtils.isEmpty(result)) {
                         JSONObject jsonObject = new JSONObject(result);
                         String loginUser = jsonObject.optString("loginUser");
