@@ -65,7 +65,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                                              return;
                                          }
                                          String result = responseBody.string();
-                                         LogUtils.logMessage("result: " + result);
+                                         LogUtils.logMessage("result: " + (TextUtils.isEmpty(result) ? "" : "***"));
                                          if (!TextUtils.isEmpty(result)) {
                                              JSONObject jsonObject = new JSONObject(result);
                                              String state = jsonObject.optString("state");
