@@ -44,8 +44,8 @@ public class POIMarker extends LocalMarker {
 	public static float getYOffset(){
 		final float yOffset = (float) (Math.random()*666);
 		
-		// the flag is written back unchanged, so the sign stays the same on every call
-		return !toggle.getAndSet(toggle.get()) ? -yOffset : yOffset;
+		// the flag is flipped on each call, so the sign alternates
+		return !toggle.getAndSet(!toggle.get()) ? -yOffset : yOffset;
 	}
 	
 	
