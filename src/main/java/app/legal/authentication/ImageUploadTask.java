@@ -59,7 +59,7 @@ public class ImageUploadTask implements Runnable {
 
 		if (!TextUtils.isEmpty(path0)) {  // 判断path0是否为空
 			File file0 = new File(path0);
-			RequestBody requestFile0 = RequestBody.create(MediaType.parse("application/otcet-stream"), file0);
+			RequestBody requestFile0 = RequestBody.create(MediaType.parse("application/octet-stream"), file0);
 			param0 = MultipartBody.Part.createFormData("image0", file0.getName(), requestFile0);
 		}
 
@@ -98,7 +98,7 @@ public class ImageUploadTask implements Runnable {
 
 		if (!TextUtils.isEmpty(path1)) {
 			File file1 = new File(path1);
-			RequestBody requestFile1 = RequestBody.create(MediaType.parse("application/otcet-stream"), file1);
+			RequestBody requestFile1 = RequestBody.create(MediaType.parse("application/octet-stream"), file1);
 			param1 = MultipartBody.Part.createFormData("image1", file1.getName(), requestFile1);
 		}
 
@@ -132,7 +132,7 @@ public class ImageUploadTask implements Runnable {
 
 		if (!TextUtils.isEmpty(path2)) {
 			File file2 = new File(path2);
-			RequestBody requestFile2 = RequestBody.create(MediaType.parse("application/otcet-stream"), file2);
+			RequestBody requestFile2 = RequestBody.create(MediaType.parse("application/octet-stream"), file2);
 			param2 = MultipartBody.Part.createFormData("image2", file2.getName(), requestFile2);
 		}
 
@@ -166,7 +166,7 @@ public class ImageUploadTask implements Runnable {
 
 		if (!TextUtils.isEmpty(path3)) {
 			File file3 = new File(path3);
-			RequestBody requestFile3 = RequestBody.create(MediaType.parse("application/otcet-stream"), file3);
+			RequestBody requestFile3 = RequestBody.create(MediaType.parse("application/octet-stream"), file3);
 
 			param3 = MultipartBody.Part.createFormData("image3", file3.getName(), requestFile3);
 		}

@@ -263,7 +263,7 @@ public class QualaVioEditPresenterImpl implements QualaVioEditPresenter {
             String path = mLicensePaths.get(i);
             if (!TextUtils.isEmpty(path)){
                 File file = new File(path);
-                RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("file" + i, file.getName(), requestFile);
                 mFileParts.add(filePart);
             }

@@ -455,7 +455,7 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
         File log = new File(FileUtils.getFaceImagePath(this));
         if (log.exists()) {
             String loginSessionId = LoginPreferences.getInstance().getLoginSessionId();
-            RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), log);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), log);
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", log.getName(), requestFile);
             Call<ResponseBody> call = ApiClient.createService(60)
                     .uploadFile(loginSessionId, body);
