@@ -414,6 +414,7 @@ public class QualaVioRequestFragment extends BaseRecyclerFragment<
             return;
         }
 
+        ProgressDialogHelper.dismissProgress();
         if (!TextUtils.isEmpty(errorMessage)) {
             BaseApplication.showToast(errorMessage);
         }
