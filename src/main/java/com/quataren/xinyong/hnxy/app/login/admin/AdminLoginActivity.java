@@ -321,6 +321,7 @@ public class AdminLoginActivity extends BaseBackNoToolBarActivity
     @Override
     public void onResume() {
         super.onResume();
+        mLinearLoginLogoRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         mLinearLoginLogoRoot.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
