@@ -109,8 +109,8 @@ public class DownloadSelectFragment extends BaseRecyclerFragment
    * @param message 操作类型
    */
   private void applySelectAll(String message) {
-    // Runs on a background thread from toggleSelectAll. Only the text "全选" selects; any other text
-    // clears every flag.
+    // Runs on the main thread, posted from toggleSelectAll. Only the text "全选" selects; any other
+    // text clears every flag.
     if (adapter != null) {
       List<DownloadFileEntity> items = adapter.getItems();
       if ("全选".equals(message)) {
@@ -122,8 +122,7 @@ public class DownloadSelectFragment extends BaseRecyclerFragment
           entity.setSelect(false);
         }
       }
-      // The list refresh and button re-enable touch views, so they are posted back to the main
-      // thread.
+      // The list refresh and button re-enable run on the main thread after the flags are set.
       AppExecutors.runOnMainThread(() -> DownloadSelectFragment.this.onLoadFinished());
     }
   }
@@ -279,15 +278,15 @@ public class DownloadSelectFragment extends BaseRecyclerFragment
   }
 
   /**
-   * 在后台全选或取消全选所有的文件
+   * 全选或取消全选所有的文件
    */
   public final void toggleSelectAll(String message) {
-    // Order matters: the spinner shows, the button locks, then background work starts.
-    // onLoadFinished undoes the lock on the main thread.
+    // Order matters: the spinner shows, the button locks, then the flags are flipped on the main
+    // thread. onLoadFinished undoes the lock.
     refreshLayout.post(() -> DownloadSelectFragment.this.showRefreshing());
     mTextBarButton.setClickable(false);
     mTextBarButton.setEnabled(false);
-    AppExecutors.runOnBackground(() -> DownloadSelectFragment.this.applySelectAll(message));
+    refreshLayout.post(() -> DownloadSelectFragment.this.applySelectAll(message));
   }
 
   /**
