@@ -29,4 +29,14 @@ public class VersionCheckerTest extends ServerTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(UpdateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void offersTenAfterNine() throws Exception {
+        Activity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(a.getPackageManager()).getInternalMutablePackageInfo(a.getPackageName()).versionName = "1.9";
+        CreditServer.data().getAsJsonObject("version").addProperty("version_number", "1.10");
+        new VersionChecker(a, true).checkUpdate(true);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(UpdateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -10,6 +10,8 @@ import android.view.View;
 import lib.sign.SignUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.Screens;
@@ -43,5 +45,15 @@ public class WebViewChartGraphActivityTest extends ServerTest {
         WebViewChartGraphActivity g = Screens.open(WebViewChartGraphActivity.class,
                 new Intent().putExtra("data", "1_张三_0_郑州嵩山机械制造有限公司_2").putExtra("doubleType", true));
         assertTrue(await(() -> "file:///android_asset/dragChart.html".equals(shadowOf(g.mWebView).getLastLoadedUrl())));
+    }
+
+    @Test
+    public void leavingTheAssetGraphBeforeItLoadsClosesQuietly() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewChartGraphActivity.class)
+                .putExtra("data", "1_张三_0_郑州嵩山机械制造有限公司_2").putExtra("doubleType", true);
+        WebViewChartGraphActivity g = Robolectric.buildActivity(WebViewChartGraphActivity.class, intent).setup().pause().stop().destroy().get();
+        Thread.sleep(2500);                                         // the page is loaded two seconds after the start
+        ShadowLooper.idleMainLooper();
+        assertTrue(g.isDestroyed());
     }
 }

@@ -66,6 +66,16 @@ public class MainActivityTest extends ServerTest {
         assertEquals(url, browser.getStringExtra("url_param"));
     }
 
+    @Test
+    public void aCodeWithAFieldBeforeTheCreditCodeOpensItsDetail() throws Exception {
+        MainActivity main = HomePullDownFragmentTest.main();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan(main, "名称:河南测试有限公司;统一社会信用代码:X4101000000000002;");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreditDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("X4101000000000002", detail.getStringExtra("subject_id"));
+    }
+
     static MainActivity loggedIn(String type, String user) throws Exception {
         LoginPreferences lp = LoginPreferences.getInstance();
         lp.setLoginType(type);

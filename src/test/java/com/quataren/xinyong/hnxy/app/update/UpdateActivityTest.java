@@ -84,4 +84,11 @@ public class UpdateActivityTest extends ServerTest {
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; )
             assertFalse(next.getComponent().getClassName().endsWith("UpdateActivity"));
     }
+
+    @Test
+    public void aRestartWithoutItsIntentEndsTheService() throws Exception {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        service.onStartCommand(null, 0, 1);                                 // how the system restarts a killed sticky service
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }

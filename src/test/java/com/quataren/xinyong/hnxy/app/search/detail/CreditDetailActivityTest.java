@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.preferences.LoginPreferences;
+import com.google.gson.JsonObject;
 import com.quataren.xinyong.hnxy.app.work.draleza.createnew.info.DraleZaInfoActivity;
 import lib.sign.SignUtil;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import server.CreditServer;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
@@ -55,5 +57,15 @@ public class CreditDetailActivityTest extends ServerTest {
         CreditDetailActivity detail = start("X4101000000000001", "bad");
         assertTrue(await(() -> "获取信用信息一失败".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(detail.mTextName.getText().toString().contains("河南"));
+    }
+
+    @Test
+    public void aTableWithNoRowsStillShowsTheDetail() throws Exception {
+        JsonObject table = CreditServer.data().getAsJsonArray("subjects").get(0).getAsJsonObject().getAsJsonArray("depts").get(0).getAsJsonObject()
+                .getAsJsonArray("tableList").get(0).getAsJsonObject().getAsJsonArray("tables").get(0).getAsJsonObject();
+        table.remove("rowList");                                              // the server leaves rowList out of an empty table
+        CreditDetailActivity detail = start("X4101000000000001", SignUtil.sign("X4101000000000001_XYBSMS"));
+        assertTrue(await(() -> detail.mTextOtherInfo.getText().toString().contains("( 1)")));
+        assertTrue(detail.mTextGoodInfo.getText().toString().contains("( 0)"));
     }
 }

@@ -134,6 +134,27 @@ public class QualaVioActivityTest extends ServerTest {
     }
 
     @Test
+    public void editedRequestShowsItsUnitAndDirectoryAndDropsARemovedAttachment() throws Exception {
+        repairs().get(1).getAsJsonObject().addProperty("atta_path", "files/a.pdf,files/b.pdf");
+        Activity list = fromHome(R.id.ll_credit_repair_request);
+        assertTrue(await(() -> rows(list).size() == 1));
+        click(byText(row(list, 0), "修改"));
+        QualaVioAddRequestActivity edit = next(list);
+        assertTrue(await(() -> edit.fileAdapter.getItems().size() == 2));
+        assertEquals("郑州市市场监督管理局", ((TextView) edit.findViewById(R.id.tv_request_unit)).getText().toString());
+        assertEquals("行政许可", ((TextView) edit.findViewById(R.id.tv_request_directory)).getText().toString());
+        click(row(edit, 0));                                      // files/a.pdf: 删除
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        assertEquals(1, edit.fileAdapter.getItems().size());
+        click(edit.findViewById(R.id.tv_verify_code));
+        assertTrue(await(() -> !edit.mTextVerifyCode.isEnabled()));
+        ((EditText) edit.findViewById(R.id.et_verify_code)).setText(CreditServer.code("13800000009"));
+        click(edit.findViewById(R.id.tv_left_button));
+        assertTrue(await(edit::isFinishing));
+        assertEquals("files/b.pdf", repairs().get(1).getAsJsonObject().get("atta_path").getAsString());
+    }
+
+    @Test
     public void approvalShowsTheRequestAndApprovesOnlySubmittedOnes() throws Exception {
         repairs().get(1).getAsJsonObject().addProperty("check_state", "1");
         Activity list = fromHome(R.id.ll_credit_repair_check);

@@ -38,4 +38,17 @@ public class BaseNewsDetailFragmentTest extends ServerTest {
         assertEquals("<p>河南省社会信用体系建设工作推进会在郑州召开。</p><p>a<div style=\"text-align:center\"><img width=\"100%\"; height: auto; src=\"x.png\" style=\"\"/></div>b</p>",
                 shadowOf(detail.mWebView).getLastLoadDataWithBaseURL().data);
     }
+
+    @Test
+    public void anImageTagClosedByAPlainBracketIsFittedAlone() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("content", "<p>a<img src=\"x.png\" style=\"width:300px;\">b<br/><span style=\"width:50px;\">c</span></p>");
+        BaseNewsDetailFragment detail = new BaseNewsDetailFragment();
+        detail.setArguments(args);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
+
+        assertEquals("<p>a<div style=\"text-align:center\"><img width=\"100%\"; height: auto; src=\"x.png\" style=\"\"></div>b<br/><span style=\"width:50px;\">c</span></p>",
+                shadowOf(detail.mWebView).getLastLoadDataWithBaseURL().data);
+    }
 }
