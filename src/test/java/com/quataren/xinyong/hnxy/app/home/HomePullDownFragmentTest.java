@@ -28,7 +28,7 @@ import server.CreditServer;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Job 1: the home tab on the main screen (banners, news ticker, pull to refresh, category tiles). */
+/** The home tab on the main screen (banners, news ticker, pull to refresh, category tiles). */
 public class HomePullDownFragmentTest extends ServerTest {
 
     public static MainActivity main() {

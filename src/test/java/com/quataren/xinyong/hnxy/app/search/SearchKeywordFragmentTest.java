@@ -31,7 +31,7 @@ import server.CreditServer;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Job 2: keyword search from the home search box; rows offer detail or report; empty results; paging to the last page. */
+/** Keyword search from the home search box; rows offer detail or report; empty results; paging to the last page. */
 public class SearchKeywordFragmentTest extends ServerTest {
 
     static SearchKeywordFragment open(Intent intent) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Job 3: the home "更多" tile opens the category grid; a category opens the keyword search for it. */
+/** The home "更多" tile opens the category grid; a category opens the keyword search for it. */
 public class AllSearchTypeFragmentTest extends ServerTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Issue 13: the submission rankings by unit and by county, and the per-unit statistics (type 0). */
+/** The submission rankings by unit and by county, and the per-unit statistics (type 0). */
 public class BaoSongPaiHangActivityTest extends ServerTest {
 
     static String shown(int type, int rows) throws Exception {

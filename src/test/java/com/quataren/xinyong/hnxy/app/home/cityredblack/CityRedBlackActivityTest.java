@@ -18,7 +18,7 @@ import server.CreditServer;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Issue 13: the city red/black screen lists the server's red then black types; a type lists its records; a record opens. */
+/** The city red/black screen lists the server's red then black types; a type lists its records; a record opens. */
 public class CityRedBlackActivityTest extends ServerTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Job 6: the home deadbeat tile lists the deadbeat blacklist, searchable by keyword; a row opens its record. */
+/** The home deadbeat tile lists the deadbeat blacklist, searchable by keyword; a row opens its record. */
 public class DeadBeatActivityTest extends ServerTest {
 
     @Test

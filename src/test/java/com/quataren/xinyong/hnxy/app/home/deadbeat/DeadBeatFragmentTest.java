@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Issue 13: the deadbeat pager (no screen shows it) tabs the legal and person blacklists from the server. */
+/** The deadbeat pager (no screen shows it) tabs the legal and person blacklists from the server. */
 public class DeadBeatFragmentTest extends ServerTest {
 
     @Test

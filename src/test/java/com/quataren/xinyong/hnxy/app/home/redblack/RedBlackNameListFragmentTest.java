@@ -19,7 +19,7 @@ import org.junit.Test;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Job 7: red or black records of a type (from the work tab's type rows and the service tab's tiles), searchable; a row opens the record table. */
+/** Red or black records of a type (from the work tab's type rows and the service tab's tiles), searchable; a row opens the record table. */
 public class RedBlackNameListFragmentTest extends ServerTest {
 
     static RedBlackNameListFragment open(Intent intent) {

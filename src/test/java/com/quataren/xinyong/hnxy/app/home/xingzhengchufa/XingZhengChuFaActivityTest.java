@@ -16,7 +16,7 @@ import org.junit.Test;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Issue 13: the penalty list (subjects with penalties; a row opens the credit detail) and a penalty's content. */
+/** The penalty list (subjects with penalties; a row opens the credit detail) and a penalty's content. */
 public class XingZhengChuFaActivityTest extends ServerTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Issue 13: the licensing list (subjects with licences; a row opens the signed credit detail) and a licence's content. */
+/** The licensing list (subjects with licences; a row opens the signed credit detail) and a licence's content. */
 public class XingZhengXuKeActivityTest extends ServerTest {
 
     @Test

@@ -17,7 +17,7 @@ import server.CreditServer;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Issue 13: the app info screen shows version and device; its version row asks the server for updates. */
+/** The app info screen shows version and device; its version row asks the server for updates. */
 public class AppInfoActivityTest extends ServerTest {
 
     @Test

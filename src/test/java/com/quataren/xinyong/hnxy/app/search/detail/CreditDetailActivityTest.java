@@ -22,7 +22,7 @@ import server.CreditServer;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Job 4: a subject's credit detail (top card, records by category, a record's dissent link) and a detail whose signature the server refuses. */
+/** A subject's credit detail (top card, records by category, a record's dissent link) and a detail whose signature the server refuses. */
 public class CreditDetailActivityTest extends ServerTest {
 
     static CreditDetailActivity start(String subject, String sign) {

@@ -17,7 +17,7 @@ import server.CreditServer;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Issue 13: the plain news detail fragment (no screen shows it) shows a server article, its images fitted to the width. */
+/** The plain news detail fragment (no screen shows it) shows a server article, its images fitted to the width. */
 public class BaseNewsDetailFragmentTest extends ServerTest {
 
     @Test

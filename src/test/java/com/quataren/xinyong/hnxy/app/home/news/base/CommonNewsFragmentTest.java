@@ -34,7 +34,7 @@ import server.CreditServer;
 import testsupport.Screens;
 import testsupport.ServerTest;
 
-/** Job 5 and issue 13: the news column screens (credit news from home, custom columns, the column screens) and the article view. */
+/** The news column screens (credit news from home, custom columns, the column screens) and the article view. */
 public class CommonNewsFragmentTest extends ServerTest {
 
     static String shows(Activity screen, String part) throws Exception {
