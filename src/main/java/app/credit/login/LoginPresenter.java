@@ -17,7 +17,7 @@ public interface LoginPresenter extends ListPresenter {
     /**************************************************************************/
     // 信用详情查询
     /**************************************************************************/
-    void sendSmsCode(String name, String creditNo);
+    void queryCreditDetail(String name, String creditNo);
 
     /**************************************************************************/
     // 登出

@@ -70,7 +70,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     // 信用详情查询
     /**************************************************************************/
     @Override
-    public void sendSmsCode(String name, String creditNo) {
+    public void queryCreditDetail(String name, String creditNo) {
         // 未检测到网络,请检查网络后重试
         boolean netWorkAvailable = CommonUtils.isNetworkAvailable();
         // When offline, no request is built and only a toast is shown.

@@ -1857,7 +1857,7 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
         updateBadInfoDisplay();
         if (presenter != null) {
             ProgressDialogHelper.showProgressWithDim(context, "获取详情...", true, false);
-            presenter.sendSmsCode(mPersonId, "2");
+            presenter.queryCreditDetail(mPersonId, "2");
         } else {
             new LoginPresenterImpl(MeFragment.this);
             BaseApplication.toast("网络信号不佳，请重试");
