@@ -166,7 +166,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment<SearchPresenter,
      */
     @Override
     public BaseRecyclerAdapter<SearchKeywordEntity.DataBean.DataListBean> createAdapter() {
-        return new SearchKeywordAdapter(context, 2);
+        return new SearchKeywordAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

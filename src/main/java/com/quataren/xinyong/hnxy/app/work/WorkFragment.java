@@ -104,7 +104,7 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
 
     @Override
     public BaseRecyclerAdapter<BaseRedBlackTypeEntity> createAdapter() {
-        return new WorkFragmentAdapter(context, 2);
+        return new WorkFragmentAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

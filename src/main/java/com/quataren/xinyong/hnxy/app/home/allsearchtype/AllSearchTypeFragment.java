@@ -36,7 +36,7 @@ public class AllSearchTypeFragment extends BaseRecyclerFragment implements Servi
 
     @Override
     public BaseRecyclerAdapter<RecyclerViewItemEntity> createAdapter() {
-        return new AllSearchTypeAdapter(context, 2);
+        return new AllSearchTypeAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

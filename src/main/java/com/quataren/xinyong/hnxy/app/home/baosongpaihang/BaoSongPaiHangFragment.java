@@ -42,7 +42,7 @@ public class BaoSongPaiHangFragment extends BaseRecyclerFragment<BaoSongPaiHangP
 
     @Override
     public BaseRecyclerAdapter<BaoSongPaiHangEntity> createAdapter() {
-        return new BaoSongPaiHangAdapter(context, 2);
+        return new BaoSongPaiHangAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     public final void refresh() {

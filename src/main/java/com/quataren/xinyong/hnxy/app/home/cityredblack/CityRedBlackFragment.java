@@ -35,7 +35,7 @@ public class CityRedBlackFragment extends BaseRecyclerFragment<RedBlackPresenter
 
     @Override
     public BaseRecyclerAdapter<BaseRedBlackTypeEntity> createAdapter() {
-        return new WorkFragmentAdapter(context, 2);
+        return new WorkFragmentAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class RedBlackNameListFragment extends BaseRecyclerFragment implements Se
 
     @Override
     public BaseRecyclerAdapter<BaseRedBlackEntity.DataBean> createAdapter() {
-        return new BaseRedBlackAdapter(context, 2);
+        return new BaseRedBlackAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     /**

@@ -58,7 +58,7 @@ public class XingZhengChuFaFragment extends BaseRecyclerFragment<XingZhengChuFaP
 
     @Override
     public BaseRecyclerAdapter<XingZhengChuFaEntity.DataBean> createAdapter() {
-        return new XingZhengChuFaAdapter(context, 2);
+        return new XingZhengChuFaAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     /**

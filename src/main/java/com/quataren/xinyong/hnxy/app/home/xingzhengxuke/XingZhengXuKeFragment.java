@@ -51,7 +51,7 @@ public class XingZhengXuKeFragment extends BaseRecyclerFragment<ListPresenter, X
 
     @Override
     public BaseRecyclerAdapter<XingZhengXuKeEntity.DataBean> createAdapter() {
-        return new CreditListAdapter(context, 2);
+        return new CreditListAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     /**

@@ -101,7 +101,7 @@ public class DownloadManagerFragment extends BaseRecyclerFragment<DownloadPresen
 
     @Override
     public BaseRecyclerAdapter<DownloadFileEntity> createAdapter() {
-        return new DownloadManagerAdapter(context, 2, new IndexedItemCallback<DownloadFileEntity>() {
+        return new DownloadManagerAdapter(context, BaseRecyclerAdapter.LOAD_MORE, new IndexedItemCallback<DownloadFileEntity>() {
             @Override
             public void onItemRemoved(int index, DownloadFileEntity item) {
                 if (ClickDebouncer.isFastClick()) {

@@ -113,7 +113,7 @@ public class DissentProcessFragment extends BaseRecyclerFragment<ProcessPresente
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new DissentProcessAdapter(context, 2);
+        return new DissentProcessAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

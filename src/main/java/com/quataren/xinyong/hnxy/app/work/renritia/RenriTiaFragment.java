@@ -252,7 +252,7 @@ public class RenriTiaFragment
 	@Override
 	public BaseRecyclerAdapter createAdapter()
 	{
-		return new RenriTiaAdapter(context,2);
+		return new RenriTiaAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class ShuJuTongJiFragment extends BaseRecyclerFragment<ShuJuTongJiPresent
 
     @Override
     public BaseRecyclerAdapter<ShuJuTongJiEntity> createAdapter() {
-        return new ShuJuTongJiAdapter(context, 2);
+        return new ShuJuTongJiAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     public final void refresh() {

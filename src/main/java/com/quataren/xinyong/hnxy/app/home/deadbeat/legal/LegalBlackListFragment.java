@@ -117,7 +117,7 @@ public class LegalBlackListFragment extends BaseRecyclerFragment<ListPresenter, 
 
     @Override
     public BaseRecyclerAdapter<BaseRedBlackEntity.DataBean> createAdapter() {
-        return new BaseRedBlackAdapter(context, 2);
+        return new BaseRedBlackAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     /**

@@ -120,7 +120,7 @@ public class PersonBlackListFragment extends BaseRecyclerFragment<ListPresenter,
 
     @Override
     public BaseRecyclerAdapter<BaseRedBlackEntity.DataBean> createAdapter() {
-        return new BaseRedBlackAdapter(context, 2);
+        return new BaseRedBlackAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     /**

@@ -130,7 +130,7 @@ public abstract class BaseNewsListRecyclerViewFragment extends BaseRecyclerFragm
 
     @Override
     public BaseRecyclerAdapter<BaseNewsListEntity.ListBean> createAdapter() {
-        return new BaseNewsListAdapter(context, 2);
+        return new BaseNewsListAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class DownloadSelectFragment extends BaseRecyclerFragment
   }
 
   @Override public BaseRecyclerAdapter<DownloadFileEntity> createAdapter() {
-    return new DownloadSelectAdapter(context, 2);
+    return new DownloadSelectAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
   }
 
   @Override public String getFileSuffix() {

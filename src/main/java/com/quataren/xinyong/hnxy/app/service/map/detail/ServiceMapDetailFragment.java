@@ -79,7 +79,7 @@ public class ServiceMapDetailFragment extends BaseRecyclerDialogFragment impleme
 
     @Override
     public BaseRecyclerAdapter<ResultBean> createAdapter() {
-        return new ServiceMapDetailAdapter(context, 2);
+        return new ServiceMapDetailAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

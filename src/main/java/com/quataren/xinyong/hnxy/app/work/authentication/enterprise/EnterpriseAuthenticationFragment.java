@@ -116,7 +116,7 @@ public class EnterpriseAuthenticationFragment extends BaseRecyclerFragment<Enter
     @Override
     public BaseRecyclerAdapter createAdapter() {
 
-        return new EnterpriseAuthenticationAdapter(context, 2);
+        return new EnterpriseAuthenticationAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class PersonAuthenticationFragment extends BaseRecyclerFragment<PersonAut
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new PersonAuthenticationAdapter(context, 2);
+        return new PersonAuthenticationAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     /**

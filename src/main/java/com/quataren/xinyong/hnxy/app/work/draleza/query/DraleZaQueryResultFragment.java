@@ -58,7 +58,7 @@ public class DraleZaQueryResultFragment extends BaseRecyclerFragment implements 
 
 	@Override
 	public BaseRecyclerAdapter createAdapter() {
-		return new DraleZaQueryAdapter(context, 2);
+		return new DraleZaQueryAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
 	}
 
 	/**

@@ -87,7 +87,7 @@ public class QualaVioApproveFragment extends
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new QualaVioApproveAdapter(context, 2);
+        return new QualaVioApproveAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class RecordCensusFragment extends BaseRecyclerFragment<RepairCensusPrese
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new QualaVioRecordCensusAdapter(context, 2);
+        return new QualaVioRecordCensusAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

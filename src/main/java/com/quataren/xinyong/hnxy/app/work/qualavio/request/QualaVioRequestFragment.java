@@ -152,7 +152,7 @@ public class QualaVioRequestFragment extends BaseRecyclerFragment<
 
     @Override
     public BaseRecyclerAdapter<QualaVioRequestEntity.DataBean> createAdapter() {
-        return new QualaVioRequestAdapter(context, 2, new QualaVioRequestAdapter.RequestActionListener<QualaVioRequestEntity.DataBean>() {
+        return new QualaVioRequestAdapter(context, BaseRecyclerAdapter.LOAD_MORE, new QualaVioRequestAdapter.RequestActionListener<QualaVioRequestEntity.DataBean>() {
             @Override
             public void onViewDetails(int position) {
                 if (ClickDebouncer.isFastClick()) {

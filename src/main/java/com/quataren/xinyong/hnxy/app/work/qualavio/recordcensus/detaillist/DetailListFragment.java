@@ -73,7 +73,7 @@ public class DetailListFragment extends BaseRecyclerFragment implements RepairCe
 
     @Override
     public BaseRecyclerAdapter createAdapter() {
-        return new QualaVioRecordCensusDetailAdapter(context, 2);
+        return new QualaVioRecordCensusDetailAdapter(context, BaseRecyclerAdapter.LOAD_MORE);
     }
 
     @Override

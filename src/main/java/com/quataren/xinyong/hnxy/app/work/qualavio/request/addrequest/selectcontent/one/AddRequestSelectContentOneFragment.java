@@ -188,7 +188,7 @@ public class AddRequestSelectContentOneFragment extends BaseRecyclerFragment<Qua
 
     @Override
     public BaseRecyclerAdapter<QualaVioRequestAddRecordOneEntity.DataBean> createAdapter() {
-        return new QualaVioRequestSelectContentOneAdapter(context, 2, new QualaVioRequestSelectContentOneAdapter.OnItemClickListener() {
+        return new QualaVioRequestSelectContentOneAdapter(context, BaseRecyclerAdapter.LOAD_MORE, new QualaVioRequestSelectContentOneAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Checks run in this order: debounce, then item lookup, then refresh state, then

@@ -198,7 +198,7 @@ public class AddRequestSelectContentTwoFragment extends BaseRecyclerFragment<Qua
 
     @Override
     public BaseRecyclerAdapter<QualaVioRequestAddRecordTwoEntity.DataBean> createAdapter() {
-        return new QualaVioRequestSelectContentTwoAdapter(context, 2,
+        return new QualaVioRequestSelectContentTwoAdapter(context, BaseRecyclerAdapter.LOAD_MORE,
                 new QualaVioRequestSelectContentTwoAdapter.OnItemClickListener<QualaVioRequestAddRecordTwoEntity.DataBean>() {
                     @Override
                     public void onItemClick(int position) {
