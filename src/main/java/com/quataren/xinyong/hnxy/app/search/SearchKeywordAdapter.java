@@ -20,9 +20,9 @@ public class SearchKeywordAdapter extends BaseRecyclerAdapter<SearchKeywordEntit
 {
     public com.bumptech.glide.RequestManager imageLoader;
 
-    public SearchKeywordAdapter(Context context, int columns)
+    public SearchKeywordAdapter(Context context, int layoutType)
     {
-        super(context, columns);
+        super(context, layoutType);
         // Registers itself as the extra view type callback, so the base adapter asks this class
         // for the extra holder.
         setExtraViewTypeCallback(this);

@@ -21,8 +21,8 @@ public class WorkFragmentAdapter extends BaseRecyclerAdapter<BaseRedBlackTypeEnt
 
     public com.bumptech.glide.RequestManager imageLoader;
 
-    public WorkFragmentAdapter(Context context, int layout) {
-        super(context, layout);
+    public WorkFragmentAdapter(Context context, int layoutType) {
+        super(context, layoutType);
 
         imageLoader = com.bumptech.glide.Glide.with(this.context);
 

@@ -22,8 +22,8 @@ public class AllSearchTypeAdapter extends BaseRecyclerAdapter<RecyclerViewItemEn
 
     public com.bumptech.glide.RequestManager requestManager;
 
-    public AllSearchTypeAdapter(Context context, int vertical) {
-        super(context, vertical);
+    public AllSearchTypeAdapter(Context context, int layoutType) {
+        super(context, layoutType);
         // 初始化ItemType
         setExtraViewTypeCallback(this);
         // 初始化图片加载

@@ -33,8 +33,8 @@ public class DownloadManagerAdapter extends BaseRecyclerAdapter<DownloadFileEnti
 
     public IndexedItemCallback<DownloadFileEntity> callback;
 
-    public DownloadManagerAdapter(Context context, int viewType, IndexedItemCallback<DownloadFileEntity> callback) {
-        super(context, viewType, true);
+    public DownloadManagerAdapter(Context context, int layoutType, IndexedItemCallback<DownloadFileEntity> callback) {
+        super(context, layoutType, true);
         this.callback = callback;
         setExtraViewTypeCallback(this);
     }

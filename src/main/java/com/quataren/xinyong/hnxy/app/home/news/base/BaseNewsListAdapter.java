@@ -22,8 +22,8 @@ public class BaseNewsListAdapter extends BaseRecyclerAdapter<BaseNewsListEntity.
 
     public com.bumptech.glide.RequestManager mRequestManager = com.bumptech.glide.Glide.with(context);
 
-    public BaseNewsListAdapter(Context context, int emptyViewResId) {
-        super(context, emptyViewResId);
+    public BaseNewsListAdapter(Context context, int layoutType) {
+        super(context, layoutType);
         setExtraViewTypeCallback(this);
     }
 

@@ -16,8 +16,8 @@ import com.rjsoft.hncredit.xyhn.R;
 
 public class BaseRedBlackAdapter extends BaseRecyclerAdapter<BaseRedBlackEntity.DataBean> implements BaseRecyclerAdapter.ExtraViewTypeCallback {
 
-    public BaseRedBlackAdapter(Context context,int placeholderView) {
-        super(context,placeholderView);
+    public BaseRedBlackAdapter(Context context,int layoutType) {
+        super(context,layoutType);
         setExtraViewTypeCallback(this);
     }
 

@@ -32,8 +32,8 @@ public class DownloadSelectAdapter extends BaseRecyclerAdapter<DownloadFileEntit
    * Registers this adapter as its own extra-view-type callback, so the placeholder row is built by
    * createExtraViewHolder and bound by bindExtraViewHolder below.
    */
-  public DownloadSelectAdapter(Context context, int layout) {
-    super(context, layout);
+  public DownloadSelectAdapter(Context context, int layoutType) {
+    super(context, layoutType);
     setExtraViewTypeCallback(this);
   }
 

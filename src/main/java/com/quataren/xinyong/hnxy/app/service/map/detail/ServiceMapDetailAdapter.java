@@ -23,8 +23,8 @@ import com.rjsoft.hncredit.xyhn.R;
  */
 public class ServiceMapDetailAdapter extends BaseRecyclerAdapter<ResultBean> implements BaseRecyclerAdapter.ExtraViewTypeCallback {
 
-    public ServiceMapDetailAdapter(Context context, int defaultItemCount) {
-        super(context, defaultItemCount);
+    public ServiceMapDetailAdapter(Context context, int layoutType) {
+        super(context, layoutType);
         setExtraViewTypeCallback(this);
     }
 

@@ -20,8 +20,8 @@ public class EnterpriseAuthenticationAdapter extends BaseRecyclerAdapter<Enterpr
      * Registers this adapter as its own extra-view-type callback, so the base class gets the
      * placeholder holder from createExtraViewHolder.
      */
-    public EnterpriseAuthenticationAdapter(Context context, int layout) {
-        super(context, layout);
+    public EnterpriseAuthenticationAdapter(Context context, int layoutType) {
+        super(context, layoutType);
 
         setExtraViewTypeCallback(this);
     }

@@ -20,8 +20,8 @@ public class PersonAuthenticationAdapter extends BaseRecyclerAdapter<PersonAuthe
      * Registers this adapter as its own extra-view-type callback, so the base class gets the
      * placeholder holder from createExtraViewHolder.
      */
-    public PersonAuthenticationAdapter(Context context, int layout) {
-        super(context, layout);
+    public PersonAuthenticationAdapter(Context context, int layoutType) {
+        super(context, layoutType);
 
         setExtraViewTypeCallback(this);
     }

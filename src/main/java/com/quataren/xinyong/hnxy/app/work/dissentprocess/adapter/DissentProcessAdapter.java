@@ -14,7 +14,7 @@ import com.rjsoft.hncredit.xyhn.R;
 
 /**
  * Lists dissent records. It also serves as its own ExtraViewTypeCallback, so the placeholder row
- * for placeholderViewType is built here rather than in the base adapter.
+ * is built here rather than in the base adapter.
  */
 public class DissentProcessAdapter extends BaseRecyclerAdapter<DissentProcessEntity.DataBean> implements
         BaseRecyclerAdapter.ExtraViewTypeCallback {
@@ -62,8 +62,8 @@ public class DissentProcessAdapter extends BaseRecyclerAdapter<DissentProcessEnt
     }
 
 
-    public DissentProcessAdapter(Context context, int placeholderViewType) {
-        super(context, placeholderViewType);
+    public DissentProcessAdapter(Context context, int layoutType) {
+        super(context, layoutType);
         // Registers this adapter with the base class, which hands placeholder create and bind
         // calls to the two methods below.
         setExtraViewTypeCallback(this);

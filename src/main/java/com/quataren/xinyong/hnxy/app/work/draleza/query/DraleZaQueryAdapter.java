@@ -18,8 +18,8 @@ public class DraleZaQueryAdapter extends BaseRecyclerAdapter<QueryEntity.DataBea
 	implements BaseRecyclerAdapter.ExtraViewTypeCallback {
 	public com.bumptech.glide.RequestManager helper;
 
-	public DraleZaQueryAdapter(Context context, int source) {
-		super(context, source);
+	public DraleZaQueryAdapter(Context context, int layoutType) {
+		super(context, layoutType);
 		helper = com.bumptech.glide.Glide.with(context);
 		setExtraViewTypeCallback(this);
 	}

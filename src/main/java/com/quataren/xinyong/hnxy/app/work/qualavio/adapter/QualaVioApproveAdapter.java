@@ -24,15 +24,15 @@ public class QualaVioApproveAdapter extends BaseRecyclerAdapter<QualaVioApproveE
      * Registers this adapter as its own extra-view-type callback, so the placeholder row is built
      * and bound by the methods below.
      */
-    public QualaVioApproveAdapter(Context mContext, int placeholderView) {
-        super(mContext, placeholderView);
+    public QualaVioApproveAdapter(Context mContext, int layoutType) {
+        super(mContext, layoutType);
         setExtraViewTypeCallback(this);
     }
 
 
     @Override
     public RecyclerView.ViewHolder createExtraViewHolder(ViewGroup parent) {
-        // Wraps the placeholderView given to the constructor instead of inflating a new one. A
+        // Wraps the base class's placeholderView instead of inflating a new one. A
         // View can have only one parent, so only one placeholder row can be attached at a time.
         return new QualaVioApproveAdapter.ApprovePlaceholderHolder(placeholderView);
     }

@@ -19,8 +19,8 @@ import com.rjsoft.hncredit.xyhn.R;
 public class QualaVioRecordCensusAdapter extends BaseRecyclerAdapter<QualaVioRecordCensusEntity.DataBean> implements BaseRecyclerAdapter.ExtraViewTypeCallback {
 
 
-    public QualaVioRecordCensusAdapter(Context mContext, int placeholderView) {
-        super(mContext, placeholderView);
+    public QualaVioRecordCensusAdapter(Context mContext, int layoutType) {
+        super(mContext, layoutType);
         // Registers this adapter as its own extra-view-type callback for the placeholder row.
         setExtraViewTypeCallback(this);
     }
@@ -28,7 +28,7 @@ public class QualaVioRecordCensusAdapter extends BaseRecyclerAdapter<QualaVioRec
 
     @Override
     public RecyclerView.ViewHolder createExtraViewHolder(ViewGroup parent) {
-        // Reuses the constructor's placeholderView. It is one View with one parent, so it backs at
+        // Reuses the base class's placeholderView. It is one View with one parent, so it backs at
         // most one attached placeholder row.
         return new QualaVioRecordCensusAdapter.CensusPlaceholderHolder(placeholderView);
     }

@@ -24,15 +24,15 @@ public class QualaVioRecordCensusDetailAdapter extends BaseRecyclerAdapter<Quala
      * Same setup as the approve list: the adapter supplies its own placeholder holder through the
      * extra-view-type callback.
      */
-    public QualaVioRecordCensusDetailAdapter(Context mContext, int placeholderView) {
-        super(mContext, placeholderView);
+    public QualaVioRecordCensusDetailAdapter(Context mContext, int layoutType) {
+        super(mContext, layoutType);
         setExtraViewTypeCallback(this);
     }
 
 
     @Override
     public RecyclerView.ViewHolder createExtraViewHolder(ViewGroup parent) {
-        // Wraps the constructor's placeholderView rather than inflating one. A View takes only one
+        // Wraps the base class's placeholderView rather than inflating one. A View takes only one
         // parent, so only one placeholder row can be attached at once.
         return new QualaVioRecordCensusDetailAdapter.CensusDetailPlaceholderHolder(placeholderView);
     }

@@ -24,10 +24,10 @@ public class QualaVioRequestAdapter extends BaseRecyclerAdapter<QualaVioRequestE
     public QualaVioRequestAdapter.RequestActionListener listener;
 
 
-    public QualaVioRequestAdapter(Context mContext, int placeholderView, QualaVioRequestAdapter.RequestActionListener listener) {
+    public QualaVioRequestAdapter(Context mContext, int layoutType, QualaVioRequestAdapter.RequestActionListener listener) {
         // Unlike the other credit-repair adapters, this one passes a third argument of true to the
         // base constructor. The listener may be null, in which case clicks are ignored.
-        super(mContext, placeholderView, true);
+        super(mContext, layoutType, true);
         this.listener = listener;
         setExtraViewTypeCallback(this);
     }

@@ -29,8 +29,8 @@ public class QualaVioRequestSelectContentOneAdapter extends BaseRecyclerAdapter<
      * Registers itself as the extra-view callback, so the base adapter builds its placeholder row
      * through createExtraViewHolder below.
      */
-    public QualaVioRequestSelectContentOneAdapter(Context context, int imgStateSpace, OnItemClickListener listener) {
-        super(context, imgStateSpace, true);
+    public QualaVioRequestSelectContentOneAdapter(Context context, int layoutType, OnItemClickListener listener) {
+        super(context, layoutType, true);
         this.clickListener = listener;
         this.setExtraViewTypeCallback(this);
     }

@@ -29,8 +29,8 @@ public class QualaVioRequestSelectContentTwoAdapter extends BaseRecyclerAdapter<
      * Registers itself as the extra-view callback, so the base adapter creates its placeholder row
      * through createExtraViewHolder below.
      */
-    public QualaVioRequestSelectContentTwoAdapter(Context context, int imgStateSpace, OnItemClickListener listener) {
-        super(context, imgStateSpace, true);
+    public QualaVioRequestSelectContentTwoAdapter(Context context, int layoutType, OnItemClickListener listener) {
+        super(context, layoutType, true);
         this.clickListener = listener;
         this.setExtraViewTypeCallback(this);
     }

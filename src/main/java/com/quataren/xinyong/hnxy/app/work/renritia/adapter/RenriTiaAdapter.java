@@ -19,8 +19,8 @@ import com.rjsoft.hncredit.xyhn.R;
 public class RenriTiaAdapter extends BaseRecyclerAdapter<RenriTiaEntity.DataBean>
         implements BaseRecyclerAdapter.ExtraViewTypeCallback {
 
-    public RenriTiaAdapter(Context context, int num) {
-        super(context, num);
+    public RenriTiaAdapter(Context context, int layoutType) {
+        super(context, layoutType);
         setExtraViewTypeCallback(this);
 
     }
