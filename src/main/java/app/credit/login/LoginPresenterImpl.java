@@ -348,7 +348,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     private void loadAdminFromCache() {
         // Read under the key "admin_login_cache". The code that stores the admin login must use
         // the same key and class.
-        AdminLoginEntity adminLoginEntity = (AdminLoginEntity) CacheManager.loadCache(
+        AdminLoginEntity adminLoginEntity = CacheManager.loadCache(
                 BaseApplication.getContext(),
                 "admin_login_cache",
                 AdminLoginEntity.class);

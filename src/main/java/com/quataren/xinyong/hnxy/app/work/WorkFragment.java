@@ -194,7 +194,7 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
         // Red types replace the list and black types are appended to it.
         adapter.setItems(typeList);
         if (null != presenter) {
-            ((RedBlackPresenter) presenter).loadBlackTypes();
+            presenter.loadBlackTypes();
 
         }
     }
@@ -232,7 +232,7 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
         // alone.
         adapter.clearItems();
         if (null != presenter) {
-            ((RedBlackPresenter) presenter).loadBlackTypes();
+            presenter.loadBlackTypes();
         }
     }
 
@@ -338,7 +338,7 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
         }
         // 接着加载红名单类型
         if (null != presenter) {
-            ((RedBlackPresenter) presenter).loadRedTypes();
+            presenter.loadRedTypes();
         }
     }
 
@@ -359,7 +359,7 @@ public class WorkFragment extends BaseRecyclerFragment<RedBlackPresenter, BaseRe
         // Red types still load after a work-item error, so one failure does not block the rest of
         // the chain.
         if (null != presenter) {
-            ((RedBlackPresenter) presenter).loadRedTypes();
+            presenter.loadRedTypes();
         }
     }
 }

@@ -288,8 +288,8 @@ public class CustomRadarChartView extends View {
                 PointsY[i] = mCenterY;
             }else{
                 float radius = (float) (mRadius * value / 100);
-                PointsX[i] = (float) calcArcEndPointXY(mCenterX, mCenterY, radius, mArrayLabelAgent[i]).x;
-                PointsY[i] = (float) calcArcEndPointXY(mCenterX, mCenterY, radius, mArrayLabelAgent[i]).y;
+                PointsX[i] = calcArcEndPointXY(mCenterX, mCenterY, radius, mArrayLabelAgent[i]).x;
+                PointsY[i] = calcArcEndPointXY(mCenterX, mCenterY, radius, mArrayLabelAgent[i]).y;
             }
             i++;
         }

@@ -214,7 +214,7 @@ public class PersonAuthenticationFragment extends BaseRecyclerFragment<PersonAut
         if (presenter == null) {
             return;
         }
-        ((PersonAuthenticationPresenter) presenter).onRefreshing();
+        presenter.onRefreshing();
     }
 
     /**
