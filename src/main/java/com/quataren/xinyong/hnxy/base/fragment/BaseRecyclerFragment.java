@@ -174,7 +174,7 @@ public abstract class BaseRecyclerFragment<Presenter extends ListPresenter, Mode
         // A null item is ignored, so subclasses never receive null.
         Model item = adapter.getItem(position);
         if (item != null) {
-            onItemSelected2(item, position);
+            onItemSelected(item, position);
             onLongItemSelected(item, position);
             onItemClick(item, position);
             onEntityClick(item, position);
@@ -199,7 +199,7 @@ public abstract class BaseRecyclerFragment<Presenter extends ListPresenter, Mode
     public void onLongItemSelected(Model item, int position) {
     }
 
-    public void onItemSelected2(Model item, int position) {
+    public void onItemSelected(Model item, int position) {
     }
 
     // The item-click hook under the other names the lists override.

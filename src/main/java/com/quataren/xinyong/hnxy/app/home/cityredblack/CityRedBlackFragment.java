@@ -39,7 +39,7 @@ public class CityRedBlackFragment extends BaseRecyclerFragment<RedBlackPresenter
     }
 
     @Override
-    public void onItemSelected2(BaseRedBlackTypeEntity item, int position) {
+    public void onItemSelected(BaseRedBlackTypeEntity item, int position) {
         RedBlackNameListActivity.start(context, item);
     }
 

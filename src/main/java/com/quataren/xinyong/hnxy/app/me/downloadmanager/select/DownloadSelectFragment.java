@@ -144,7 +144,7 @@ public class DownloadSelectFragment extends BaseRecyclerFragment
     return result;
   }
 
-  @Override public void onItemSelected2(Object item, int position) {
+  @Override public void onItemSelected(Object item, int position) {
     // The untyped item is cast, so anything other than a DownloadFileEntity throws
     // ClassCastException.
     onItemToggle((DownloadFileEntity) item, position);
