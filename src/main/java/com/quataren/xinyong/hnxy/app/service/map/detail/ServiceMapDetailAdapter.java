@@ -81,7 +81,7 @@ public class ServiceMapDetailAdapter extends BaseRecyclerAdapter<ResultBean> imp
             double lng = subject.getLNG();
             // Distance in metres to the fragment's static current position. That position is 0.0,
             // 0.0 when no arguments were passed.
-            float dixtance = (float) CoordinateConverter.calculateLineDistance(new DPoint(lat, lng), new DPoint(ServiceMapDetailFragment.currentLat, ServiceMapDetailFragment.currentLng));
+            float dixtance = CoordinateConverter.calculateLineDistance(new DPoint(lat, lng), new DPoint(ServiceMapDetailFragment.currentLat, ServiceMapDetailFragment.currentLng));
             dixtance =  Math.abs(dixtance);
             // Up to 1000 m shows whole metres, truncated (800.7 gives "800米"). Above that it shows
             // km to one decimal (1500 gives "1.5公里"), formatted in the default locale.
