@@ -367,7 +367,10 @@ public class XinYongFenFragment
                         Set<String> keysSet = jsonObject.keySet();
                         if (keysSet != null && keysSet.size() > 0) {
                             for (String key : keysSet) {
-                                String value = jsonObject.getString(key) == null ? "" : jsonObject.getString(key);
+                                String value = jsonObject.getString(key);
+                                if (value == null) {
+                                    value = "";
+                                }
                                 TableRowEntity rowEntity = new TableRowEntity();
                                 rowEntity.setItem1(key);
                                 rowEntity.setItem2(value);
