@@ -279,8 +279,8 @@ public class UserDetailActivity extends BaseBackNoToolBarActivity implements Vie
                 true, false, true,
                 false);
 
-        // Back or an outside tap closes the dialog without the buttons, so the countdown is
-        // stopped here as well.
+        // Back, an outside tap, or leaving the screen (the dialog is bound to the activity's
+        // lifecycle) closes the dialog without the buttons, so the countdown is stopped here too.
         dialog.setOnDismissListener(d -> {
             if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
                 countDownDisposable.dispose();
@@ -290,14 +290,6 @@ public class UserDetailActivity extends BaseBackNoToolBarActivity implements Vie
         // Runs after the dialog is created, so the captcha progress indicator appears with the
         // dialog already up.
         loadCaptcha(binding.imageVerifyCodeView);
-    }
-
-    @Override
-    public void onDestroy() {
-        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
-            countDownDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     @Override
