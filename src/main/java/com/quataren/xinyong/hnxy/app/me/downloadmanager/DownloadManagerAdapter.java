@@ -138,7 +138,7 @@ public class DownloadManagerAdapter extends BaseRecyclerAdapter<DownloadFileEnti
 
         File file = model.getFile();
         // A null or missing file shows a placeholder name and hides time and size; the checkbox
-        // and swipe settings are not touched on this path.
+        // and swipe settings are bound for every row.
         if (file == null || !file.exists()) {
             holder1.nameView.setText("(文件不存在)");
             holder1.timeView.setVisibility(View.GONE);
@@ -167,27 +167,27 @@ public class DownloadManagerAdapter extends BaseRecyclerAdapter<DownloadFileEnti
             } else {
                 holder1.sizeView.setText(FileUtils.formatSize(context, file.length()));
             }
-            // Detach the listener of a recycled row so it does not update the previous entity
-            holder1.checkBox.setOnCheckedChangeListener(null);
-            holder1.checkBox.setChecked(model.isSelect());
-            holder1.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Only a real change is written back to the entity.
-                    if (model.isSelect() != isChecked) {
-                        // 这里改变了实体类的值
-                        model.setSelect(isChecked);
-                    }
+        }
+        // Detach the listener of a recycled row so it does not update the previous entity
+        holder1.checkBox.setOnCheckedChangeListener(null);
+        holder1.checkBox.setChecked(model.isSelect());
+        holder1.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Only a real change is written back to the entity.
+                if (model.isSelect() != isChecked) {
+                    // 这里改变了实体类的值
+                    model.setSelect(isChecked);
                 }
-            });
-            // Mode 1 is the selection mode: checkboxes shown, swiping disabled
-            if (mode == 1) {
-                holder1.checkBox.setVisibility(View.VISIBLE);
-                holder1.slipLayout.setSwipeEnable(false);
-            } else {
-                holder1.checkBox.setVisibility(View.GONE);
-                holder1.slipLayout.setSwipeEnable(true);
             }
+        });
+        // Mode 1 is the selection mode: checkboxes shown, swiping disabled
+        if (mode == 1) {
+            holder1.checkBox.setVisibility(View.VISIBLE);
+            holder1.slipLayout.setSwipeEnable(false);
+        } else {
+            holder1.checkBox.setVisibility(View.GONE);
+            holder1.slipLayout.setSwipeEnable(true);
         }
     }
 

@@ -16,6 +16,7 @@ import app.util.FileUtils;
 import com.quataren.xinyong.hnxy.app.me.downloadmanager.select.DownloadSelectFragment;
 import com.quataren.xinyong.hnxy.app.me.MeFragment;
 import com.quataren.xinyong.hnxy.app.me.MeFragmentTest;
+import com.quataren.xinyong.hnxy.base.fragment.BaseRecyclerFragment;
 import com.rjsoft.hncredit.xyhn.R;
 
 import java.io.File;
@@ -79,5 +80,30 @@ public class DownloadManagerActivityTest extends ServerTest {
         click(a.findViewById(R.id.bt_select_ok));
         assertEquals(List.of(f.adapter.getItem(1)), got[0]);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aRowReboundToAFileNowGoneTogglesThatFileInBothLists() throws Exception {
+        AppExecutors.INSTANCE = null; // its main-thread handler is from an earlier test's looper
+        File dir = new File(FileUtils.getDownloadPath(RuntimeEnvironment.getApplication()));
+        dir.mkdirs();
+        for (boolean select : new boolean[] {false, true}) {
+            for (String n : new String[] {"a.pdf", "b.pdf"}) new FileOutputStream(new File(dir, n)).close();
+            Intent i = select ? new Intent().putExtra(DownloadManagerActivity.EXTRA_SELECT, true).putExtra(DownloadManagerActivity.EXTRA_FILE_TYPE, "pdf") : new Intent();
+            DownloadManagerActivity a = Screens.open(DownloadManagerActivity.class, i);
+            BaseRecyclerFragment<?, DownloadFileEntity> f = (BaseRecyclerFragment<?, DownloadFileEntity>) a.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            RecyclerView list = MeFragmentTest.list(a.getWindow().getDecorView());
+            assertTrue(await(() -> f.adapter.getItems().size() == 2 && !f.refreshLayout.isRefreshing()));
+            if (!select) {
+                click(((DownloadManagerFragment) f).mTextBarButton); // 编辑: the rows get checkboxes
+                assertTrue(await(() -> f.adapter.getItems().size() == 2 && !f.refreshLayout.isRefreshing()));
+            }
+            f.adapter.getItem(1).getFile().delete();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            f.adapter.onBindViewHolder(row, 1); // the first row, scrolled away, is recycled for the second file
+            click(row.itemView.findViewById(R.id.cb_select));
+            assertTrue(select + "", f.adapter.getItem(1).isSelect() && !f.adapter.getItem(0).isSelect());
+            a.finish();
+        }
     }
 }

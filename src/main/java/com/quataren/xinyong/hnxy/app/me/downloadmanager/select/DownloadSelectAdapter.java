@@ -49,8 +49,8 @@ public class DownloadSelectAdapter extends BaseRecyclerAdapter<DownloadFileEntit
       int position) {
     FileViewHolder viewHolder = (FileViewHolder) holder;
     final File file = entity.getFile();
-    // A missing or null file shows a marker name and hides time and size. The other fields keep
-    // whatever the recycled row last showed.
+    // A missing or null file shows a marker name and hides time and size. The checkbox is bound
+    // for every row.
     if (file != null && file.exists()) {
       viewHolder.timeView.setVisibility(View.VISIBLE);
       viewHolder.sizeView.setVisibility(View.VISIBLE);
@@ -76,25 +76,25 @@ public class DownloadSelectAdapter extends BaseRecyclerAdapter<DownloadFileEntit
       } else {
         viewHolder.sizeView.setText(FileUtils.formatFileSize(context, file.length()));
       }
-      // The checked state always comes from the entity, because rows are recycled between
-      // entities.
-      viewHolder.checkBox.setOnCheckedChangeListener(null); // the recycled row's listener is for its former entity
-      viewHolder.checkBox.setChecked(entity.isSelect());
-      viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-        @Override
-        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-          // Only writes when the state differs, so re-checking to the same value leaves the entity
-          // untouched.
-          if (entity.isSelect() != isChecked) {
-            entity.setSelect(isChecked);
-          }
-        }
-      });
     } else {
       viewHolder.nameView.setText("(文件不存在)");
       viewHolder.timeView.setVisibility(View.GONE);
       viewHolder.sizeView.setVisibility(View.GONE);
     }
+    // The checked state always comes from the entity, because rows are recycled between
+    // entities.
+    viewHolder.checkBox.setOnCheckedChangeListener(null); // the recycled row's listener is for its former entity
+    viewHolder.checkBox.setChecked(entity.isSelect());
+    viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Only writes when the state differs, so re-checking to the same value leaves the entity
+        // untouched.
+        if (entity.isSelect() != isChecked) {
+          entity.setSelect(isChecked);
+        }
+      }
+    });
   }
 
   /**
