@@ -535,12 +535,11 @@ public class FaceLivenessBDActivity extends FaceLivenessActivity {
                                     result = responseBody.string();
                                     if (!TextUtils.isEmpty(result)) {
                                         JSONObject jsonObject = new JSONObject(result);
-                                        int statecode = jsonObject.optInt("statecode");
-                                        // optInt yields 0 when "statecode" is missing or not a
-                                        // number, so any non-empty JSON reply without that field,
-                                        // such as {"msg":"ok"}, takes this branch. Success also
-                                        // needs a registered callback: with callback null the user
-                                        // sees the failure message even when statecode is 0.
+                                        int statecode = jsonObject.optInt("statecode", -1);
+                                        // A reply without a numeric "statecode" counts as failed.
+                                        // Success also needs a registered callback: with callback
+                                        // null the user sees the failure message even when
+                                        // statecode is 0.
                                         if (statecode == 0 && callback != null) {
                                             callback.onResult("人证校验成功");
                                             finish();
