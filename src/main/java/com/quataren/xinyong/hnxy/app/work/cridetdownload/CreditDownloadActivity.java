@@ -2,6 +2,7 @@ package com.quataren.xinyong.hnxy.app.work.cridetdownload;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -157,7 +158,7 @@ public class CreditDownloadActivity extends BaseBackNoToolBarActivity implements
                 CommonUtils.hideKeyboard(mEditPhone);
                 CommonUtils.hideKeyboard(mEditVerifyCode);
 
-                String downloadUrl = "http://203.0.113.10:8080/creditdatas/cms/downPdf?xybsm=" + xybsm + "&name=" + name + "&tell=" + phone + "&content=" + downloadUse + "&code=666";
+                String downloadUrl = "http://203.0.113.10:8080/creditdatas/cms/downPdf?xybsm=" + xybsm + "&name=" + Uri.encode(name) + "&tell=" + Uri.encode(phone) + "&content=" + Uri.encode(downloadUse) + "&code=666";
                 String fileName = TextUtils.isEmpty(this.name) ? new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) : this.name.replaceAll("<font color='red'>", "").replaceAll("</font>", "");
                 String savePath = FileUtils.getDownloadPath(CreditDownloadActivity.this) + File.separator + fileName + ".pdf";
                 downloadReport(downloadUrl, savePath);
