@@ -819,6 +819,8 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
             List<CreditDetailBottomEntity.DataBean> bottomDataList = creditInfo.getData();
             if (bottomDataList != null && bottomDataList.size() > 0) {
 
+                List<FirstParentEntity> otherParents = new ArrayList<>();
+                int otherCount = 0;
                 for (CreditDetailBottomEntity.DataBean bottomData : bottomDataList) {
                     if (bottomData == null) {
                         continue;
@@ -910,7 +912,9 @@ public class MeFragment extends BaseRecyclerFragment<LoginPresenter, Object> imp
                         mRegisterCount = totalCount;
                     } else {
                         correctedDeptName = "其他信息";
-                        mOtherInfoCount = totalCount;
+                        otherCount += totalCount;
+                        mOtherInfoCount = otherCount;
+                        firstParentList = otherParents;
                     }
 
                     mainParent.setParentContent(correctedDeptName + " (" + totalCount + ")");

@@ -122,6 +122,8 @@ public class MeFragmentTest extends ServerTest {
         assertEquals(1, me.mRedListCount);
         assertEquals("1条", me.mTextGoodPercent.getText().toString());
         assertEquals(1, me.mRegisterCount);
+        assertEquals(3, me.mOtherInfoCount);                                  // two departments outside the known names
+        assertEquals(2, me.mInfoGroups.get("其他信息").size());
         me.mBarChart.highlightValue(3, 0, true);
         Intent detail = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(CreditInfoDetailActivity.class.getName(), detail.getComponent().getClassName());

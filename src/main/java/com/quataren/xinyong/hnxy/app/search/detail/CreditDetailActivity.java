@@ -167,6 +167,8 @@ public class CreditDetailActivity extends BaseBackNoToolBarActivity implements C
 
         List<CreditDetailBottomEntity.DataBean> data = creditDetailBottomEntity.getData();
         if (data != null && data.size() > 0) {
+            List<FirstParentEntity> otherEntities = new ArrayList<>();
+            int otherCount = 0;
             for (Iterator<CreditDetailBottomEntity.DataBean> iterator = data.iterator(); iterator.hasNext(); ) {
                 CreditDetailBottomEntity.DataBean bean = iterator.next();
                 String deptName = bean.getDeptName();
@@ -237,8 +239,7 @@ public class CreditDetailActivity extends BaseBackNoToolBarActivity implements C
                 firstParentEntity1.setParentEntities(tempFirstParentEntities);
 
                 // Known server department names map to fixed display keys. Any other name falls
-                // into "其他信息". If several departments land on the same key, the later one
-                // overwrites both the map entry and the counter text.
+                // into "其他信息", which lists all such departments and counts them together.
                 String keyDeptName = "";
                 if ("良好信息".equals(deptName)) {
                     mTextGoodInfo.setText("优良信息 ( " + totalCount + ")");
@@ -253,8 +254,10 @@ public class CreditDetailActivity extends BaseBackNoToolBarActivity implements C
                     mTextRegisterInfo.setText("登记注册 ( " + totalCount + ")");
                     keyDeptName = "登记注册";
                 } else {
-                    mTextOtherInfo.setText("其他信息 ( " + totalCount + ")");
+                    otherCount += totalCount;
+                    mTextOtherInfo.setText("其他信息 ( " + otherCount + ")");
                     keyDeptName = "其他信息";
+                    firstParentEntities = otherEntities;
                 }
 
                 firstParentEntity1.setParentContent(keyDeptName + " (" + totalCount + ")");

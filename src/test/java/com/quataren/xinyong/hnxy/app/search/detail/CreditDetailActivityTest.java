@@ -36,13 +36,14 @@ public class CreditDetailActivityTest extends ServerTest {
         LoginPreferences.getInstance().setLoginSessionId("JSESSIONID=abc");
         CreditDetailActivity detail = start("X4101000000000001", SignUtil.sign("X4101000000000001_XYBSMS"));
         assertEquals("JSESSIONID=abc", CreditDetailActivity.sessionId);
-        assertTrue(await(() -> detail.mTextOtherInfo.getText().toString().contains("( 1)")));
+        assertTrue(await(() -> detail.mTextOtherInfo.getText().toString().contains("( 3)")));      // two departments outside the known names
         assertEquals("河南中原数据科技有限公司", detail.mTextName.getText().toString());
         assertEquals("统一社会信用代码: 91410100MA44000001", detail.mTextCode.getText().toString());
         click(detail.mTextOtherInfo);
-        assertTrue(await(() -> detail.mRecycleView.getAdapter().getItemCount() == 4));
-        assertTrue(Screens.texts(Screens.row(detail.mRecycleView, 0)).contains("其他信息 (1)"));
-        View record = Screens.row(detail.mRecycleView, 3);
+        assertTrue(await(() -> detail.mRecycleView.getAdapter().getItemCount() == 9));
+        assertTrue(Screens.texts(Screens.row(detail.mRecycleView, 0)).contains("其他信息 (2)"));
+        assertTrue(Screens.texts(Screens.row(detail.mRecycleView, 5)).contains("其他信息 (1)"));
+        View record = Screens.row(detail.mRecycleView, 8);
         String shown = Screens.texts(record);
         assertTrue(shown, shown.contains("[评价年度:][2025][信用等级:][A][[异议投诉]]"));
         click((View) Screens.find(record, "异议投诉").getParent());
@@ -65,7 +66,7 @@ public class CreditDetailActivityTest extends ServerTest {
                 .getAsJsonArray("tableList").get(0).getAsJsonObject().getAsJsonArray("tables").get(0).getAsJsonObject();
         table.remove("rowList");                                              // the server leaves rowList out of an empty table
         CreditDetailActivity detail = start("X4101000000000001", SignUtil.sign("X4101000000000001_XYBSMS"));
-        assertTrue(await(() -> detail.mTextOtherInfo.getText().toString().contains("( 1)")));
+        assertTrue(await(() -> detail.mTextOtherInfo.getText().toString().contains("( 3)")));
         assertTrue(detail.mTextGoodInfo.getText().toString().contains("( 0)"));
     }
 }
