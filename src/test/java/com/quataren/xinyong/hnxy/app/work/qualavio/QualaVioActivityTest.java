@@ -21,16 +21,26 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quataren.xinyong.hnxy.app.login.LoginActivityTest;
+import com.quataren.xinyong.hnxy.app.work.qualavio.adapter.QualaVioRequestSelectContentOneAdapter;
+import com.quataren.xinyong.hnxy.app.work.qualavio.adapter.QualaVioRequestSelectContentTwoAdapter;
 import com.quataren.xinyong.hnxy.app.work.qualavio.entity.QualaVioApproveEntity;
+import com.quataren.xinyong.hnxy.app.work.qualavio.entity.QualaVioRequestAddRecordOneEntity;
+import com.quataren.xinyong.hnxy.app.work.qualavio.entity.QualaVioRequestAddRecordTwoEntity;
 import com.quataren.xinyong.hnxy.app.work.qualavio.request.addrequest.QualaVioAddRequestActivity;
+import com.quataren.xinyong.hnxy.base.adapter.BaseRecyclerAdapter;
 import com.rjsoft.hncredit.xyhn.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,6 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.CreditServer;
+import testsupport.Screens;
 import testsupport.ServerTest;
 
 /** Credit repair: requests (add, submit, delete, list refreshed), approval, statistics and the guide. */
@@ -131,6 +142,22 @@ public class QualaVioActivityTest extends ServerTest {
         assertEquals("已整改", repairs().get(2).getAsJsonObject().get("repair_reason").getAsString());
         assertTrue(repairs().get(2).getAsJsonObject().get("atta_path").getAsString().startsWith("files/"));
         assertTrue(await(() -> rows(list).size() == 2));          // the save's event reloads the list
+    }
+
+    @Test
+    public void bothRecordPickersLabelARecordOpenToAuthorisedViewers() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        String scope3 = "{\"flag\": 0, \"gkfw\": \"3\"}";
+        QualaVioRequestSelectContentOneAdapter one = new QualaVioRequestSelectContentOneAdapter(host, BaseRecyclerAdapter.LOAD_MORE, null);
+        one.setItems(Collections.singletonList(new Gson().fromJson(scope3, QualaVioRequestAddRecordOneEntity.DataBean.class)));
+        list.setAdapter(one);
+        assertTrue(byText(Screens.row(list, 0), "授权查看") != null);
+        QualaVioRequestSelectContentTwoAdapter two = new QualaVioRequestSelectContentTwoAdapter(host, BaseRecyclerAdapter.LOAD_MORE, null);
+        two.setItems(Collections.singletonList(new Gson().fromJson(scope3, QualaVioRequestAddRecordTwoEntity.DataBean.class)));
+        list.setAdapter(two);
+        assertTrue(byText(Screens.row(list, 0), "授权查看") != null);
     }
 
     @Test

@@ -169,13 +169,13 @@ public class QualaVioRequestSelectContentTwoAdapter extends BaseRecyclerAdapter<
         int issucc = data.getIssucc();
 
         if (flag == 0) {
-            // With flag 0, a gkfw of "1" or "2" gets its own label, and null or any other value
-            // shows "未设置".
+            // With flag 0, a gkfw of "1", "2" or "3" gets its own label, and null or any other
+            // value shows "未设置".
             if ("1".equals(gkfw)) {
                 recordHolder.dataVerifyView.setText("待验证");
             } else if ("2".equals(gkfw)) {
                 recordHolder.dataVerifyView.setText("政务共享");
-            } else if ("2".equals(gkfw)) {
+            } else if ("3".equals(gkfw)) {
                 recordHolder.dataVerifyView.setText("授权查看");
             } else {
                 recordHolder.dataVerifyView.setText("未设置");
